@@ -89,11 +89,11 @@ public class ActivityApplyCoupon extends NewBaseActivity {
 
         recyclerView = Utility.RecyclerViewVertical(recyclerView,R.id.Recycler_Apply_Coupon);
 
-        adapterApplyCoupon = new AdapterApplyCoupon(arrayListGetCoupon, new AdapterApplyCoupon.ItemId(){
+        adapterApplyCoupon = new AdapterApplyCoupon(arrayListGetCoupon, new AdapterApplyCoupon.OnClickListener(){
 
 
             @Override
-            public void onItemClick(String couponCode,boolean checkRemotely,CouponData couponData) {
+            public void Clicked(String couponCode,Boolean checkRemotely,CouponData couponData) {
                 Util.HideKeyboard();
 
                 if(checkRemotely){

@@ -1495,10 +1495,10 @@ public class ActivityChooseTrip extends NewBaseActivity implements AdapterChoose
         // The first location is the pickup and the last is the drop. With one location they are
         // the same point, and an empty list throws here.
         PickupLat = modelHistory.getLocations().get(0).getLat();
-        PickupLng = modelHistory.getLocations().get(0).get_long();
+        PickupLng = modelHistory.getLocations().get(0).getLong();
 
         DropLat = modelHistory.getLocations().get(modelHistory.getLocations().size() - 1).getLat();
-        DropLng = modelHistory.getLocations().get(modelHistory.getLocations().size() - 1).get_long();
+        DropLng = modelHistory.getLocations().get(modelHistory.getLocations().size() - 1).getLong();
 
         PickUpAddress = modelHistory.getLocations().get(0).getAddress();
         DropAddress = modelHistory.getLocations().get(modelHistory.getLocations().size() - 1).getAddress();

@@ -19,7 +19,7 @@ import com.android.comet.I.library.Utility
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.JsonObject
-import com.voilacabs.rider.model.referrel.ModelReferralEarning
+import com.almerel.passenger.model.referrel.ModelReferralEarning
 import com.almerel.passenger.Constant.Constants
 import com.almerel.passenger.Networking.Api
 import com.almerel.passenger.R

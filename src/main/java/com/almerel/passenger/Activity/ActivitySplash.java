@@ -85,8 +85,8 @@ public class ActivitySplash extends NewBaseActivity {
                 | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
         decorView.setSystemUiVisibility(uiOptions);
 
-        videoView = findViewById(R.ViewIds.videoView);
-        splashImage = findViewById(R.ViewIds.splashImage);
+        videoView = findViewById(R.id.videoView);
+        splashImage = findViewById(R.id.splashImage);
         Util.getPreferenceData();
 
         // Must run before the check below, which reads this token.

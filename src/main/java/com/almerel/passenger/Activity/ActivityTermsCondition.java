@@ -40,11 +40,11 @@ public class ActivityTermsCondition extends NewBaseActivity implements View.OnCl
 
 
     private void init() {
-        webViewTermsCondition = findViewById(R.ViewIds.webViewTermsCondition);
-        Progress_Bar_Loader = findViewById(com.gogreencabspassenger.R.ViewIds.Progress_Bar_Loader);
-        TextView tvTitle = findViewById(com.gogreencabspassenger.R.ViewIds.tvTitle);
+        webViewTermsCondition = findViewById(R.id.webViewTermsCondition);
+        Progress_Bar_Loader = findViewById(com.gogreencabspassenger.R.id.Progress_Bar_Loader);
+        TextView tvTitle = findViewById(com.gogreencabspassenger.R.id.tvTitle);
         progressBarLikeUber = new ProgressBarLikeUber(Progress_Bar_Loader);
-        Image_Toolbar_Back = findViewById(com.gogreencabspassenger.R.ViewIds.Image_Toolbar_Back);
+        Image_Toolbar_Back = findViewById(com.gogreencabspassenger.R.id.Image_Toolbar_Back);
         Image_Toolbar_Back.setOnClickListener(this);
 
         // Started here because onPageStarted only restarts the loader when it is not already
@@ -83,7 +83,7 @@ public class ActivityTermsCondition extends NewBaseActivity implements View.OnCl
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == com.gogreencabspassenger.R.ViewIds.Image_Toolbar_Back) {
+        if (view.getId() == com.gogreencabspassenger.R.id.Image_Toolbar_Back) {
             onBackPressed();
         }
     }

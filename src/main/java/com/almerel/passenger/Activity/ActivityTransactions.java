@@ -66,22 +66,22 @@ public class ActivityTransactions extends NewBaseActivity implements View.OnClic
 
     //findview id
     private void init() {
-        tvTitle = findViewById(com.gogreencabspassenger.R.ViewIds.tvTitle);
-        Rl_Collapse_Toolbar = findViewById(com.gogreencabspassenger.R.ViewIds.Rl_Collapse_Toolbar);
-        collapsing_toolbar_layout = findViewById(com.gogreencabspassenger.R.ViewIds.collapsing_toolbar_layout);
+        tvTitle = findViewById(com.gogreencabspassenger.R.id.tvTitle);
+        Rl_Collapse_Toolbar = findViewById(com.gogreencabspassenger.R.id.Rl_Collapse_Toolbar);
+        collapsing_toolbar_layout = findViewById(com.gogreencabspassenger.R.id.collapsing_toolbar_layout);
         Rl_Collapse_Toolbar.setVisibility(View.VISIBLE);
         tvTitle.setVisibility(View.GONE);
         // The collapsing toolbar shows the title, so the plain title view is hidden to avoid
         // showing it twice.
         collapsing_toolbar_layout.setTitle(tvTitle.getText());
-        Progress_Bar_Loader = findViewById(com.gogreencabspassenger.R.ViewIds.Progress_Bar_Loader);
+        Progress_Bar_Loader = findViewById(com.gogreencabspassenger.R.id.Progress_Bar_Loader);
         progressBarLikeUber = new ProgressBarLikeUber(Progress_Bar_Loader);
-        Image_Toolbar_Back = findViewById(com.gogreencabspassenger.R.ViewIds.Image_Toolbar_Back);
+        Image_Toolbar_Back = findViewById(com.gogreencabspassenger.R.id.Image_Toolbar_Back);
         Image_Toolbar_Back.setOnClickListener(this);
 
-        llinear_nodataNotification = findViewById(com.gogreencabspassenger.R.ViewIds.llinear_nodataNotification);
+        llinear_nodataNotification = findViewById(com.gogreencabspassenger.R.id.llinear_nodataNotification);
 
-        recycler_transaction_view = findViewById(com.gogreencabspassenger.R.ViewIds.recycler);
+        recycler_transaction_view = findViewById(com.gogreencabspassenger.R.id.recycler);
 
         recycler_transaction_view.setLayoutManager(new LinearLayoutManager(this));
         recycler_transaction_view.setHasFixedSize(true);
@@ -103,7 +103,7 @@ public class ActivityTransactions extends NewBaseActivity implements View.OnClic
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == com.gogreencabspassenger.R.ViewIds.Image_Toolbar_Back) {
+        if (view.getId() == com.gogreencabspassenger.R.id.Image_Toolbar_Back) {
             onBackPressed();
         }
     }

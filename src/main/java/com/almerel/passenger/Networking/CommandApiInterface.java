@@ -1,7 +1,7 @@
 package com.almerel.passenger.Networking;
 
 import com.google.gson.JsonObject;
-import com.voilacabs.rider.model.referrel.ModelReferralEarning;
+import com.almerel.passenger.model.referrel.ModelReferralEarning;
 import com.almerel.passenger.model.ApplyVoucherResponse;
 import com.almerel.passenger.model.ModalGetDispatcherUserChat;
 import com.almerel.passenger.model.ModelAddContacts;

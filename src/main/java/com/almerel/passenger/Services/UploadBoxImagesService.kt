@@ -125,8 +125,8 @@ class UploadBoxImagesService : Service() {
                     // The object key is "box-item-images/<date>/<fileName>", so each upload batch
                     // is grouped under the date passed in the start intent.
                     val uploadObserver = transferUtility?.upload(
-                        "box-item-images/" + date + "/" + screenShot.fileName,
-                        screenShot.getCompressedFile(),
+                        "box-item-images/" + date + "/" + screenShot.getFileName(),
+                        screenShot.compressedFile,
                         CannedAccessControlList.Private
                     )
                     uploadObserver?.setTransferListener(object : TransferListener {

@@ -206,7 +206,7 @@ class RatingView(bottomSheetRatting: BottomSheetDialog, context: ActivityMain, b
                     .listener(object : RequestListener<Drawable?> {
                         override fun onLoadFailed(
                             e: GlideException?,
-                            model: Any,
+                            model: Any?,
                             target: Target<Drawable?>,
                             isFirstResource: Boolean,
                         ): Boolean {
@@ -214,9 +214,9 @@ class RatingView(bottomSheetRatting: BottomSheetDialog, context: ActivityMain, b
                         }
 
                         override fun onResourceReady(
-                            resource: Drawable?,
+                            resource: Drawable,
                             model: Any,
-                            target: Target<Drawable?>,
+                            target: Target<Drawable?>?,
                             dataSource: DataSource,
                             isFirstResource: Boolean,
                         ): Boolean {

@@ -113,7 +113,7 @@ class SubmitTip(
         val intent = Intent(context, ActivityAddMoney::class.java)
         intent.putExtra("isFromPackage", false)
         intent.putExtra("isFromTip", true)
-        intent.putExtra("tipAmount", amount)
+        intent.putExtra("tipAmount", amount.toFloat())
         intent.putExtra("bookingId", bookingID)
         intent.putExtra("dBookId", dBookID)
         // The result comes back to ActivityMain under request code 909.

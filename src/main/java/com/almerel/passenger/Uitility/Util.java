@@ -667,6 +667,10 @@ public class Util {
         return returnFormat;
     }
 
+    public static String fixAmountFormat(float value) {
+        return fixAmountFormat((double) value);
+    }
+
     public static String fixAmountFormat(String currency, double value) {
         String returnFormat;
         if (value == 0)
@@ -1319,7 +1323,7 @@ public class Util {
      */
     public static void SignOutApiCall() {
         JsonObject jsonObject = new JsonObject();
-        jsonObject.addProperty("userId", CommonUtils.UserId != null ? CommonUtils.UserId : Utility.GetPreferenceS("userID"));
+        jsonObject.addProperty("userId", CommonUtils.UserId != null ? CommonUtils.UserId : Utility.GetPreferenceS("userId"));
         jsonObject.addProperty("deviceToken", CommonUtils.FirebaseToken != null ? CommonUtils.FirebaseToken : "");
         jsonObject.addProperty("deviceType", 1);
         jsonObject.addProperty("companyId", 4);

@@ -61,8 +61,8 @@ public class AdapterApplyCoupon extends  RecyclerView.Adapter<AdapterApplyCoupon
         if (position == 0) {
             viewHolder.Linear_main.removeAllViews();
             View initialView = Utility.activity.getLayoutInflater().inflate(R.layout.item_get_coupon_header, viewHolder.Linear_main, false);
-            EditText CouponCode = initialView.findViewById(R.ViewIds.couponCode);
-            Button btnApply = initialView.findViewById(R.ViewIds.btnApply);
+            EditText CouponCode = initialView.findViewById(R.id.couponCode);
+            Button btnApply = initialView.findViewById(R.id.btnApply);
             btnApply.setOnClickListener(v->{
                 onClickListener.Clicked(CouponCode.getText().toString(),true ,null);
 
@@ -104,14 +104,14 @@ public class AdapterApplyCoupon extends  RecyclerView.Adapter<AdapterApplyCoupon
                     View initialView = Utility.activity.getLayoutInflater().inflate(R.layout.item_get_coupon_view, viewHolder.Linear_main, false);
 
                     final CouponData data = couponData.get(i);
-                    TextView CouponCode = initialView.findViewById(R.ViewIds.couponCode);
-                    TextView couponCodeType = initialView.findViewById(R.ViewIds.couponCodeType);
-                    TextView couponTitle = initialView.findViewById(R.ViewIds.couponTitle);
-                    Button btnApply = initialView.findViewById(R.ViewIds.btnApply);
+                    TextView CouponCode = initialView.findViewById(R.id.couponCode);
+                    TextView couponCodeType = initialView.findViewById(R.id.couponCodeType);
+                    TextView couponTitle = initialView.findViewById(R.id.couponTitle);
+                    Button btnApply = initialView.findViewById(R.id.btnApply);
 
                     // Only the first coupon in a section shows the section title.
                     if (i ==0){
-                        TextView mainTitle = initialView.findViewById(R.ViewIds.mainTitle);
+                        TextView mainTitle = initialView.findViewById(R.id.mainTitle);
                         mainTitle.setText(Utility.activity.getResources().getString(R.string.YourPersonalCoupons));
                         mainTitle.setVisibility(View.VISIBLE);
                     }
@@ -134,12 +134,12 @@ public class AdapterApplyCoupon extends  RecyclerView.Adapter<AdapterApplyCoupon
                 for (int i = 0; i < couponData.size(); i++) {
                     View initialView = Utility.activity.getLayoutInflater().inflate(R.layout.item_get_coupon_view, viewHolder.Linear_main, false);
                     CouponData data = couponData.get(i);
-                    TextView CouponCodeType = initialView.findViewById(R.ViewIds.couponCodeType);
-                    TextView CouponCode = initialView.findViewById(R.ViewIds.couponCode);
-                    TextView couponTitle = initialView.findViewById(R.ViewIds.couponTitle);
-                    TextView btnApply = initialView.findViewById(R.ViewIds.btnApply);
+                    TextView CouponCodeType = initialView.findViewById(R.id.couponCodeType);
+                    TextView CouponCode = initialView.findViewById(R.id.couponCode);
+                    TextView couponTitle = initialView.findViewById(R.id.couponTitle);
+                    TextView btnApply = initialView.findViewById(R.id.btnApply);
                     if (i==0){
-                        TextView mainTitle = initialView.findViewById(R.ViewIds.mainTitle);
+                        TextView mainTitle = initialView.findViewById(R.id.mainTitle);
                         mainTitle.setText(Utility.activity.getResources().getString(R.string.GlobalCoupons));
                         mainTitle.setVisibility(View.VISIBLE);
                     }
@@ -202,7 +202,7 @@ public class AdapterApplyCoupon extends  RecyclerView.Adapter<AdapterApplyCoupon
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            Linear_main = itemView.findViewById(R.ViewIds.Linear_main);
+            Linear_main = itemView.findViewById(R.id.Linear_main);
 
         }
     }

@@ -77,8 +77,8 @@ public class AdapterCancelReason extends RecyclerView.Adapter<AdapterCancelReaso
 
         public ViewHolder(View itemView) {
             super(itemView);
-            rbID=itemView.findViewById(R.ViewIds.rbID);
-            textReason=itemView.findViewById(R.ViewIds.textReason);
+            rbID=itemView.findViewById(R.id.rbID);
+            textReason=itemView.findViewById(R.id.textReason);
         }
 
     }

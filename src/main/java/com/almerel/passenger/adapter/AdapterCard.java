@@ -157,13 +157,13 @@ public class AdapterCard extends RecyclerView.Adapter<AdapterCard.ViewHolder> {
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            textCardNumber = itemView.findViewById(R.ViewIds.textCardNumber);
-            swipeLayout = itemView.findViewById(R.ViewIds.swipeLayout);
-            imageDelete = itemView.findViewById(R.ViewIds.imageDelete);
-            rBSetDefault = itemView.findViewById(R.ViewIds.rBCash);
-            imgCardFlag = itemView.findViewById(R.ViewIds.imgCardFlag);
-            textDefaultCard = itemView.findViewById(R.ViewIds.textDefaultCard);
-            Linear_Card = itemView.findViewById(R.ViewIds.Linear_Card);
+            textCardNumber = itemView.findViewById(R.id.textCardNumber);
+            swipeLayout = itemView.findViewById(R.id.swipeLayout);
+            imageDelete = itemView.findViewById(R.id.imageDelete);
+            rBSetDefault = itemView.findViewById(R.id.rBCash);
+            imgCardFlag = itemView.findViewById(R.id.imgCardFlag);
+            textDefaultCard = itemView.findViewById(R.id.textDefaultCard);
+            Linear_Card = itemView.findViewById(R.id.Linear_Card);
 
         }
     }

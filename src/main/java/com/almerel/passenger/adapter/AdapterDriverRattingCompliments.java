@@ -56,9 +56,9 @@ public class AdapterDriverRattingCompliments extends RecyclerView.Adapter<Adapte
         ImageView  Image_Item_Rating_Compliment;
         ViewHolder(@NonNull View itemView) {
             super(itemView);
-            Text_Driver_Detail_Total_Review_Compliment = itemView.findViewById(R.ViewIds.Text_Driver_Detail_Total_Review_Compliment);
-            Text_Item_Rating_Name_Compliment = itemView.findViewById(R.ViewIds.Text_Item_Rating_Name_Compliment);
-            Image_Item_Rating_Compliment = itemView.findViewById(R.ViewIds.Image_Item_Rating_Compliment);
+            Text_Driver_Detail_Total_Review_Compliment = itemView.findViewById(R.id.Text_Driver_Detail_Total_Review_Compliment);
+            Text_Item_Rating_Name_Compliment = itemView.findViewById(R.id.Text_Item_Rating_Name_Compliment);
+            Image_Item_Rating_Compliment = itemView.findViewById(R.id.Image_Item_Rating_Compliment);
         }
     }
 }

@@ -60,8 +60,8 @@ public class AdapterDriverReviews extends RecyclerView.Adapter<AdapterDriverRevi
 
         ViewHolder(@NonNull View itemView) {
             super(itemView);
-            Text_Item_Driver_Review = itemView.findViewById(R.ViewIds.Text_Item_Driver_Review);
-            Text_Item_Driver_Review_Time = itemView.findViewById(R.ViewIds.Text_Item_Driver_Review_Time);
+            Text_Item_Driver_Review = itemView.findViewById(R.id.Text_Item_Driver_Review);
+            Text_Item_Driver_Review_Time = itemView.findViewById(R.id.Text_Item_Driver_Review_Time);
         }
     }
 }

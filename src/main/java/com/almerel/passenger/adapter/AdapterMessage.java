@@ -127,13 +127,13 @@ public class AdapterMessage extends RecyclerView.Adapter<AdapterMessage.ViewHold
 
         ViewHolder(@NonNull View itemView) {
             super(itemView);
-            Text_Item_Message_Message = itemView.findViewById(R.ViewIds.Text_Item_Message_Message);
-            Text_Item_Message_Time = itemView.findViewById(R.ViewIds.Text_Item_Message_Time);
-            Image_Item_Message_User_Image = itemView.findViewById(R.ViewIds.Image_Item_Message_User_Image);
-            Text_Item_Driver_Image = itemView.findViewById(R.ViewIds.Text_Item_Driver_Image);
-            Rel_Message = itemView.findViewById(R.ViewIds.Rel_Message);
-            Rel_Image_Message = itemView.findViewById(R.ViewIds.Rel_Image_Message);
-            Text_Item_Image_Message_Time = itemView.findViewById(R.ViewIds.Text_Item_Image_Message_Time);
+            Text_Item_Message_Message = itemView.findViewById(R.id.Text_Item_Message_Message);
+            Text_Item_Message_Time = itemView.findViewById(R.id.Text_Item_Message_Time);
+            Image_Item_Message_User_Image = itemView.findViewById(R.id.Image_Item_Message_User_Image);
+            Text_Item_Driver_Image = itemView.findViewById(R.id.Text_Item_Driver_Image);
+            Rel_Message = itemView.findViewById(R.id.Rel_Message);
+            Rel_Image_Message = itemView.findViewById(R.id.Rel_Image_Message);
+            Text_Item_Image_Message_Time = itemView.findViewById(R.id.Text_Item_Image_Message_Time);
         }
     }
 }

@@ -94,11 +94,11 @@ public class AdapterNotification extends RecyclerView.Adapter<AdapterNotificatio
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            tvName = itemView.findViewById(R.ViewIds.tvName);
-            tvDate = itemView.findViewById(R.ViewIds.tvDate);
-            Card_Main = itemView.findViewById(R.ViewIds.Card_Main);
-            Image_Driver_Image = itemView.findViewById(R.ViewIds.Image_Driver_Image);
-            Text_Driver_Image = itemView.findViewById(R.ViewIds.Text_Driver_Image);
+            tvName = itemView.findViewById(R.id.tvName);
+            tvDate = itemView.findViewById(R.id.tvDate);
+            Card_Main = itemView.findViewById(R.id.Card_Main);
+            Image_Driver_Image = itemView.findViewById(R.id.Image_Driver_Image);
+            Text_Driver_Image = itemView.findViewById(R.id.Text_Driver_Image);
         }
     }
 }

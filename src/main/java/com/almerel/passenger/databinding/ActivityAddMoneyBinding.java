@@ -156,7 +156,7 @@ public final class ActivityAddMoneyBinding implements ViewBinding {
     // Each lookup breaks out of this block at the first null, and later lookups are skipped. The
     // constructor below runs only when all twenty-one views were found.
     missingId: {
-      id = R.ViewIds.edtAmount;
+      id = R.id.edtAmount;
       // The returned view is cast to the declared type by inference, so a view of another class
       // under this id throws ClassCastException here.
       EditText edtAmount = ViewBindings.findChildViewById(rootView, id);
@@ -164,19 +164,19 @@ public final class ActivityAddMoneyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.imgBack;
+      id = R.id.imgBack;
       ImageView imgBack = ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutButtons;
+      id = R.id.layoutButtons;
       LinearLayout layoutButtons = ViewBindings.findChildViewById(rootView, id);
       if (layoutButtons == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutWalletSwitch;
+      id = R.id.layoutWalletSwitch;
       LinearLayout layoutWalletSwitch = ViewBindings.findChildViewById(rootView, id);
       if (layoutWalletSwitch == null) {
         break missingId;
@@ -184,31 +184,31 @@ public final class ActivityAddMoneyBinding implements ViewBinding {
 
       // The resource id uses an underscore while the field is camel case. Renaming the id in the
       // layout means changing this line too.
-      id = R.ViewIds.ll_enterAmount;
+      id = R.id.ll_enterAmount;
       LinearLayout llEnterAmount = ViewBindings.findChildViewById(rootView, id);
       if (llEnterAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.slideToProceed;
+      id = R.id.slideToProceed;
       SlideToActView slideToProceed = ViewBindings.findChildViewById(rootView, id);
       if (slideToProceed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switchWalletBalance;
+      id = R.id.switchWalletBalance;
       Switch switchWalletBalance = ViewBindings.findChildViewById(rootView, id);
       if (switchWalletBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textCardNumber;
+      id = R.id.textCardNumber;
       TextView textCardNumber = ViewBindings.findChildViewById(rootView, id);
       if (textCardNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textDefaultCard;
+      id = R.id.textDefaultCard;
       TextView textDefaultCard = ViewBindings.findChildViewById(rootView, id);
       if (textDefaultCard == null) {
         break missingId;
@@ -216,74 +216,74 @@ public final class ActivityAddMoneyBinding implements ViewBinding {
 
       // All eight amount views are required. Removing any of them from the layout makes bind
       // throw.
-      id = R.ViewIds.tvAmount1;
+      id = R.id.tvAmount1;
       TextView tvAmount1 = ViewBindings.findChildViewById(rootView, id);
       if (tvAmount1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAmount2;
+      id = R.id.tvAmount2;
       TextView tvAmount2 = ViewBindings.findChildViewById(rootView, id);
       if (tvAmount2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAmount3;
+      id = R.id.tvAmount3;
       TextView tvAmount3 = ViewBindings.findChildViewById(rootView, id);
       if (tvAmount3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAmount4;
+      id = R.id.tvAmount4;
       TextView tvAmount4 = ViewBindings.findChildViewById(rootView, id);
       if (tvAmount4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAmount5;
+      id = R.id.tvAmount5;
       TextView tvAmount5 = ViewBindings.findChildViewById(rootView, id);
       if (tvAmount5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAmount6;
+      id = R.id.tvAmount6;
       TextView tvAmount6 = ViewBindings.findChildViewById(rootView, id);
       if (tvAmount6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAmount7;
+      id = R.id.tvAmount7;
       TextView tvAmount7 = ViewBindings.findChildViewById(rootView, id);
       if (tvAmount7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAmount8;
+      id = R.id.tvAmount8;
       TextView tvAmount8 = ViewBindings.findChildViewById(rootView, id);
       if (tvAmount8 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAmountForHint;
+      id = R.id.txtAmountForHint;
       TextInputLayout txtAmountForHint = ViewBindings.findChildViewById(rootView, id);
       if (txtAmountForHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_currency;
+      id = R.id.txt_currency;
       TextView txtCurrency = ViewBindings.findChildViewById(rootView, id);
       if (txtCurrency == null) {
         break missingId;
       }
 
       // Declared as Button, so the view under this id must be a Button or a subclass of it.
-      id = R.ViewIds.txtTopUpAddMoney;
+      id = R.id.txtTopUpAddMoney;
       Button txtTopUpAddMoney = ViewBindings.findChildViewById(rootView, id);
       if (txtTopUpAddMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtWallet_Amount;
+      id = R.id.txtWallet_Amount;
       TextView txtWalletAmount = ViewBindings.findChildViewById(rootView, id);
       if (txtWalletAmount == null) {
         break missingId;

@@ -124,7 +124,7 @@ public final class ActivityAddPaymentBinding implements ViewBinding {
     // Breaks out at the first null lookup. The constructor below runs only when all fourteen views
     // exist.
     missingId: {
-      id = R.ViewIds.Linear_Add_Payment_Apply_Coupon;
+      id = R.id.Linear_Add_Payment_Apply_Coupon;
       // The type is inferred from the declaration, so a view under this id that is not a CardView
       // throws ClassCastException.
       CardView LinearAddPaymentApplyCoupon = ViewBindings.findChildViewById(rootView, id);
@@ -132,37 +132,37 @@ public final class ActivityAddPaymentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.Linear_Add_Payment_Apply_Voucher;
+      id = R.id.Linear_Add_Payment_Apply_Voucher;
       CardView LinearAddPaymentApplyVoucher = ViewBindings.findChildViewById(rootView, id);
       if (LinearAddPaymentApplyVoucher == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Linear_Add_Payment_Cash;
+      id = R.id.Linear_Add_Payment_Cash;
       LinearLayout LinearAddPaymentCash = ViewBindings.findChildViewById(rootView, id);
       if (LinearAddPaymentCash == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Linear_Add_Payment_Credit;
+      id = R.id.Linear_Add_Payment_Credit;
       LinearLayout LinearAddPaymentCredit = ViewBindings.findChildViewById(rootView, id);
       if (LinearAddPaymentCredit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Linear_Add_Payment_Debit;
+      id = R.id.Linear_Add_Payment_Debit;
       LinearLayout LinearAddPaymentDebit = ViewBindings.findChildViewById(rootView, id);
       if (LinearAddPaymentDebit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Linear_Add_Payment_Wallet;
+      id = R.id.Linear_Add_Payment_Wallet;
       LinearLayout LinearAddPaymentWallet = ViewBindings.findChildViewById(rootView, id);
       if (LinearAddPaymentWallet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView_Voucher;
+      id = R.id.imageView_Voucher;
       ImageView imageViewVoucher = ViewBindings.findChildViewById(rootView, id);
       if (imageViewVoucher == null) {
         break missingId;
@@ -170,37 +170,37 @@ public final class ActivityAddPaymentBinding implements ViewBinding {
 
       // The three radio buttons are looked up separately. Nothing here groups them or checks which
       // one is selected.
-      id = R.ViewIds.rBCard;
+      id = R.id.rBCard;
       RadioButton rBCard = ViewBindings.findChildViewById(rootView, id);
       if (rBCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rBCash;
+      id = R.id.rBCash;
       RadioButton rBCash = ViewBindings.findChildViewById(rootView, id);
       if (rBCash == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rBCredit;
+      id = R.id.rBCredit;
       RadioButton rBCredit = ViewBindings.findChildViewById(rootView, id);
       if (rBCredit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switchWalletBalance;
+      id = R.id.switchWalletBalance;
       Switch switchWalletBalance = ViewBindings.findChildViewById(rootView, id);
       if (switchWalletBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textCardNumber;
+      id = R.id.textCardNumber;
       TextView textCardNumber = ViewBindings.findChildViewById(rootView, id);
       if (textCardNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textDefaultCard;
+      id = R.id.textDefaultCard;
       TextView textDefaultCard = ViewBindings.findChildViewById(rootView, id);
       if (textDefaultCard == null) {
         break missingId;
@@ -208,7 +208,7 @@ public final class ActivityAddPaymentBinding implements ViewBinding {
 
       // This id is read from a different R class than the other lookups. It must still match the
       // id used in activity_add_payment; otherwise the lookup returns null and bind throws.
-      id = com.gogreencabspassenger.R.ViewIds.tvTitle;
+      id = com.gogreencabspassenger.R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

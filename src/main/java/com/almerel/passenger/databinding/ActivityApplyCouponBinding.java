@@ -68,13 +68,13 @@ public final class ActivityApplyCouponBinding implements ViewBinding {
     int id;
     // Stops at the first missing view, and id then names that view in the thrown message.
     missingId: {
-      id = R.ViewIds.Linear_No_Item;
+      id = R.id.Linear_No_Item;
       LinearLayout LinearNoItem = ViewBindings.findChildViewById(rootView, id);
       if (LinearNoItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Recycler_Apply_Coupon;
+      id = R.id.Recycler_Apply_Coupon;
       RecyclerView RecyclerApplyCoupon = ViewBindings.findChildViewById(rootView, id);
       if (RecyclerApplyCoupon == null) {
         break missingId;
@@ -82,7 +82,7 @@ public final class ActivityApplyCouponBinding implements ViewBinding {
 
       // Read from a different R class than the two lookups above. It must resolve to the id used
       // in this layout, or bind throws.
-      id = com.gogreencabspassenger.R.ViewIds.tvTitle;
+      id = com.gogreencabspassenger.R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

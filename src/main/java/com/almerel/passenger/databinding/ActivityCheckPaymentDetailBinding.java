@@ -221,7 +221,7 @@ public final class ActivityCheckPaymentDetailBinding implements ViewBinding {
     missingId: {
       // Views are looked up in field order. When several are missing, only the first in this order
       // is named in the exception, so reordering these blocks changes which ID gets reported.
-      id = R.ViewIds.Linear_Base;
+      id = R.id.Linear_Base;
       // findChildViewById searches the descendants of rootView, so an ID set on the root itself is
       // not matched.
       LinearLayout LinearBase = ViewBindings.findChildViewById(rootView, id);
@@ -229,79 +229,79 @@ public final class ActivityCheckPaymentDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.Linear_Discount;
+      id = R.id.Linear_Discount;
       LinearLayout LinearDiscount = ViewBindings.findChildViewById(rootView, id);
       if (LinearDiscount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Linear_StopPrice;
+      id = R.id.Linear_StopPrice;
       LinearLayout LinearStopPrice = ViewBindings.findChildViewById(rootView, id);
       if (LinearStopPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Linear_Text_TotalFare;
+      id = R.id.Linear_Text_TotalFare;
       LinearLayout LinearTextTotalFare = ViewBindings.findChildViewById(rootView, id);
       if (LinearTextTotalFare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Linear_TripArrears;
+      id = R.id.Linear_TripArrears;
       LinearLayout LinearTripArrears = ViewBindings.findChildViewById(rootView, id);
       if (LinearTripArrears == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Linear_TripDistanceCharge;
+      id = R.id.Linear_TripDistanceCharge;
       LinearLayout LinearTripDistanceCharge = ViewBindings.findChildViewById(rootView, id);
       if (LinearTripDistanceCharge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Linear_TripDriverAllowance;
+      id = R.id.Linear_TripDriverAllowance;
       LinearLayout LinearTripDriverAllowance = ViewBindings.findChildViewById(rootView, id);
       if (LinearTripDriverAllowance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Linear_TripExtraCharge;
+      id = R.id.Linear_TripExtraCharge;
       LinearLayout LinearTripExtraCharge = ViewBindings.findChildViewById(rootView, id);
       if (LinearTripExtraCharge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Linear_TripExtraMileageCharge;
+      id = R.id.Linear_TripExtraMileageCharge;
       LinearLayout LinearTripExtraMileageCharge = ViewBindings.findChildViewById(rootView, id);
       if (LinearTripExtraMileageCharge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Linear_TripNightAllowance;
+      id = R.id.Linear_TripNightAllowance;
       LinearLayout LinearTripNightAllowance = ViewBindings.findChildViewById(rootView, id);
       if (LinearTripNightAllowance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Linear_TripTax;
+      id = R.id.Linear_TripTax;
       LinearLayout LinearTripTax = ViewBindings.findChildViewById(rootView, id);
       if (LinearTripTax == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Linear_TripTimeCharge;
+      id = R.id.Linear_TripTimeCharge;
       LinearLayout LinearTripTimeCharge = ViewBindings.findChildViewById(rootView, id);
       if (LinearTripTimeCharge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Linear_TripTolls;
+      id = R.id.Linear_TripTolls;
       LinearLayout LinearTripTolls = ViewBindings.findChildViewById(rootView, id);
       if (LinearTripTolls == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Linear_TripWaitTimeCharge;
+      id = R.id.Linear_TripWaitTimeCharge;
       LinearLayout LinearTripWaitTimeCharge = ViewBindings.findChildViewById(rootView, id);
       if (LinearTripWaitTimeCharge == null) {
         break missingId;
@@ -310,104 +310,104 @@ public final class ActivityCheckPaymentDetailBinding implements ViewBinding {
       // The declared type of each lookup must match the view in the layout. A view with the right
       // ID but the wrong type fails the assignment with a ClassCastException rather than the
       // missing-view error.
-      id = R.ViewIds.Text_BaseFare;
+      id = R.id.Text_BaseFare;
       TextView TextBaseFare = ViewBindings.findChildViewById(rootView, id);
       if (TextBaseFare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Text_Discount;
+      id = R.id.Text_Discount;
       TextView TextDiscount = ViewBindings.findChildViewById(rootView, id);
       if (TextDiscount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Text_StopPrice;
+      id = R.id.Text_StopPrice;
       TextView TextStopPrice = ViewBindings.findChildViewById(rootView, id);
       if (TextStopPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Text_TotalFare;
+      id = R.id.Text_TotalFare;
       TextView TextTotalFare = ViewBindings.findChildViewById(rootView, id);
       if (TextTotalFare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Text_TripArrears;
+      id = R.id.Text_TripArrears;
       TextView TextTripArrears = ViewBindings.findChildViewById(rootView, id);
       if (TextTripArrears == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Text_TripDistanceCharge;
+      id = R.id.Text_TripDistanceCharge;
       TextView TextTripDistanceCharge = ViewBindings.findChildViewById(rootView, id);
       if (TextTripDistanceCharge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Text_TripDriverAllowance;
+      id = R.id.Text_TripDriverAllowance;
       TextView TextTripDriverAllowance = ViewBindings.findChildViewById(rootView, id);
       if (TextTripDriverAllowance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Text_TripExtraCharge;
+      id = R.id.Text_TripExtraCharge;
       TextView TextTripExtraCharge = ViewBindings.findChildViewById(rootView, id);
       if (TextTripExtraCharge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Text_TripExtraMileageCharge;
+      id = R.id.Text_TripExtraMileageCharge;
       TextView TextTripExtraMileageCharge = ViewBindings.findChildViewById(rootView, id);
       if (TextTripExtraMileageCharge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Text_TripNightAllowance;
+      id = R.id.Text_TripNightAllowance;
       TextView TextTripNightAllowance = ViewBindings.findChildViewById(rootView, id);
       if (TextTripNightAllowance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Text_TripTax;
+      id = R.id.Text_TripTax;
       TextView TextTripTax = ViewBindings.findChildViewById(rootView, id);
       if (TextTripTax == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Text_TripTimeCharge;
+      id = R.id.Text_TripTimeCharge;
       TextView TextTripTimeCharge = ViewBindings.findChildViewById(rootView, id);
       if (TextTripTimeCharge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Text_TripTolls;
+      id = R.id.Text_TripTolls;
       TextView TextTripTolls = ViewBindings.findChildViewById(rootView, id);
       if (TextTripTolls == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Text_TripWaitTimeCharge;
+      id = R.id.Text_TripWaitTimeCharge;
       TextView TextTripWaitTimeCharge = ViewBindings.findChildViewById(rootView, id);
       if (TextTripWaitTimeCharge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutExtraCharges;
+      id = R.id.layoutExtraCharges;
       LinearLayout layoutExtraCharges = ViewBindings.findChildViewById(rootView, id);
       if (layoutExtraCharges == null) {
         break missingId;
       }
 
-      id = com.gogreencabspassenger.R.ViewIds.tvExtraCharges;
+      id = com.gogreencabspassenger.R.id.tvExtraCharges;
       TextView tvExtraCharges = ViewBindings.findChildViewById(rootView, id);
       if (tvExtraCharges == null) {
         break missingId;
       }
 
       // Typed as plain View, so any view type carrying this ID is accepted.
-      id = R.ViewIds.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

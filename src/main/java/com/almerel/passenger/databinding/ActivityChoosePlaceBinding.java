@@ -90,19 +90,19 @@ public final class ActivityChoosePlaceBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups run in field order, and only the first missing ID is reported.
-      id = R.ViewIds.Img_back_Choose_Place;
+      id = R.id.Img_back_Choose_Place;
       ImageView ImgBackChoosePlace = ViewBindings.findChildViewById(rootView, id);
       if (ImgBackChoosePlace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Linear_Choose_Place_Add;
+      id = R.id.Linear_Choose_Place_Add;
       LinearLayout LinearChoosePlaceAdd = ViewBindings.findChildViewById(rootView, id);
       if (LinearChoosePlaceAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ProgressBarPlacePicker;
+      id = R.id.ProgressBarPlacePicker;
       // Declared as ImageView, so the view with this ID must be an ImageView or a subclass of it.
       // Otherwise the assignment throws ClassCastException instead of the missing-view error.
       ImageView ProgressBarPlacePicker = ViewBindings.findChildViewById(rootView, id);
@@ -110,25 +110,25 @@ public final class ActivityChoosePlaceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.Recycler_Choose_Place;
+      id = R.id.Recycler_Choose_Place;
       RecyclerView RecyclerChoosePlace = ViewBindings.findChildViewById(rootView, id);
       if (RecyclerChoosePlace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Text_Place_picker_Detail;
+      id = R.id.Text_Place_picker_Detail;
       TextView TextPlacePickerDetail = ViewBindings.findChildViewById(rootView, id);
       if (TextPlacePickerDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Text_Place_picker_Name;
+      id = R.id.Text_Place_picker_Name;
       TextView TextPlacePickerName = ViewBindings.findChildViewById(rootView, id);
       if (TextPlacePickerName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollView;
+      id = R.id.scrollView;
       ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;

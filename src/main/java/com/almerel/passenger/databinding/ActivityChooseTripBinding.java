@@ -93,13 +93,13 @@ public final class ActivityChooseTripBinding implements ViewBinding {
     // Stops at the first missing view; id then holds that view's ID for the error.
     int id;
     missingId: {
-      id = R.ViewIds.Img_Choose_Trip_Select_Down;
+      id = R.id.Img_Choose_Trip_Select_Down;
       ImageView ImgChooseTripSelectDown = ViewBindings.findChildViewById(rootView, id);
       if (ImgChooseTripSelectDown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Linear_Choose_Trip_Select;
+      id = R.id.Linear_Choose_Trip_Select;
       LinearLayout LinearChooseTripSelect = ViewBindings.findChildViewById(rootView, id);
       if (LinearChooseTripSelect == null) {
         break missingId;
@@ -107,25 +107,25 @@ public final class ActivityChooseTripBinding implements ViewBinding {
 
       // MainLayout is found among the descendants of rootView and never matches the root itself.
       // It is therefore a separate CoordinatorLayout nested under the one returned by getRoot.
-      id = R.ViewIds.MainLayout;
+      id = R.id.MainLayout;
       CoordinatorLayout MainLayout = ViewBindings.findChildViewById(rootView, id);
       if (MainLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.RV_Your_Trip;
+      id = R.id.RV_Your_Trip;
       RecyclerView RVYourTrip = ViewBindings.findChildViewById(rootView, id);
       if (RVYourTrip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Text_Choose_Trip_Select;
+      id = R.id.Text_Choose_Trip_Select;
       TextView TextChooseTripSelect = ViewBindings.findChildViewById(rootView, id);
       if (TextChooseTripSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnPerformClick;
+      id = R.id.btnPerformClick;
       Button btnPerformClick = ViewBindings.findChildViewById(rootView, id);
       if (btnPerformClick == null) {
         break missingId;
@@ -133,7 +133,7 @@ public final class ActivityChooseTripBinding implements ViewBinding {
 
       // The include is located by its own ID and typed as plain View, because the nested binding's
       // bind checks its contents.
-      id = R.ViewIds.topsheet;
+      id = R.id.topsheet;
       View topsheet = ViewBindings.findChildViewById(rootView, id);
       if (topsheet == null) {
         break missingId;
@@ -142,7 +142,7 @@ public final class ActivityChooseTripBinding implements ViewBinding {
       // exception comes from the nested bind and reports that ID, not one from this layout.
       LayoutChooseTrimBottomsheetBinding binding_topsheet = LayoutChooseTrimBottomsheetBinding.bind(topsheet);
 
-      id = com.gogreencabspassenger.R.ViewIds.tvTitle;
+      id = com.gogreencabspassenger.R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -137,7 +137,7 @@ public final class ActivityDriverDetailBinding implements ViewBinding {
     // Lookups run in field order, so when several views are absent, the earliest one in this
     // sequence is the one reported.
     missingId: {
-      id = com.gogreencabspassenger.R.ViewIds.Image_Driver_Detail;
+      id = com.gogreencabspassenger.R.id.Image_Driver_Detail;
       // The search covers descendants of rootView only. A view's id is never matched against
       // rootView itself.
       CircleImageView ImageDriverDetail = ViewBindings.findChildViewById(rootView, id);
@@ -145,79 +145,79 @@ public final class ActivityDriverDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.gogreencabspassenger.R.ViewIds.Img_Gradiant_Star1;
+      id = com.gogreencabspassenger.R.id.Img_Gradiant_Star1;
       ImageView ImgGradiantStar1 = ViewBindings.findChildViewById(rootView, id);
       if (ImgGradiantStar1 == null) {
         break missingId;
       }
 
-      id = com.gogreencabspassenger.R.ViewIds.Img_Gradiant_Star2;
+      id = com.gogreencabspassenger.R.id.Img_Gradiant_Star2;
       ImageView ImgGradiantStar2 = ViewBindings.findChildViewById(rootView, id);
       if (ImgGradiantStar2 == null) {
         break missingId;
       }
 
-      id = com.gogreencabspassenger.R.ViewIds.Img_Gradiant_Star3;
+      id = com.gogreencabspassenger.R.id.Img_Gradiant_Star3;
       ImageView ImgGradiantStar3 = ViewBindings.findChildViewById(rootView, id);
       if (ImgGradiantStar3 == null) {
         break missingId;
       }
 
-      id = com.gogreencabspassenger.R.ViewIds.Img_Gradiant_Star4;
+      id = com.gogreencabspassenger.R.id.Img_Gradiant_Star4;
       ImageView ImgGradiantStar4 = ViewBindings.findChildViewById(rootView, id);
       if (ImgGradiantStar4 == null) {
         break missingId;
       }
 
-      id = com.gogreencabspassenger.R.ViewIds.Img_Gradiant_Star5;
+      id = com.gogreencabspassenger.R.id.Img_Gradiant_Star5;
       ImageView ImgGradiantStar5 = ViewBindings.findChildViewById(rootView, id);
       if (ImgGradiantStar5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Linear_You_Rated;
+      id = R.id.Linear_You_Rated;
       LinearLayout LinearYouRated = ViewBindings.findChildViewById(rootView, id);
       if (LinearYouRated == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Liner_Trip_Detail_Rating;
+      id = R.id.Liner_Trip_Detail_Rating;
       LinearLayout LinerTripDetailRating = ViewBindings.findChildViewById(rootView, id);
       if (LinerTripDetailRating == null) {
         break missingId;
       }
 
-      id = com.gogreencabspassenger.R.ViewIds.Rv_Driver_Rating_compliments;
+      id = com.gogreencabspassenger.R.id.Rv_Driver_Rating_compliments;
       RecyclerView RvDriverRatingCompliments = ViewBindings.findChildViewById(rootView, id);
       if (RvDriverRatingCompliments == null) {
         break missingId;
       }
 
-      id = com.gogreencabspassenger.R.ViewIds.Text_Driver_Detail;
+      id = com.gogreencabspassenger.R.id.Text_Driver_Detail;
       TextView TextDriverDetail = ViewBindings.findChildViewById(rootView, id);
       if (TextDriverDetail == null) {
         break missingId;
       }
 
-      id = com.gogreencabspassenger.R.ViewIds.Text_Driver_Detail_AvgRating;
+      id = com.gogreencabspassenger.R.id.Text_Driver_Detail_AvgRating;
       TextView TextDriverDetailAvgRating = ViewBindings.findChildViewById(rootView, id);
       if (TextDriverDetailAvgRating == null) {
         break missingId;
       }
 
-      id = com.gogreencabspassenger.R.ViewIds.Text_Driver_Detail_CreateTime;
+      id = com.gogreencabspassenger.R.id.Text_Driver_Detail_CreateTime;
       TextView TextDriverDetailCreateTime = ViewBindings.findChildViewById(rootView, id);
       if (TextDriverDetailCreateTime == null) {
         break missingId;
       }
 
-      id = com.gogreencabspassenger.R.ViewIds.Text_Driver_Detail_Name;
+      id = com.gogreencabspassenger.R.id.Text_Driver_Detail_Name;
       TextView TextDriverDetailName = ViewBindings.findChildViewById(rootView, id);
       if (TextDriverDetailName == null) {
         break missingId;
       }
 
-      id = com.gogreencabspassenger.R.ViewIds.Text_Driver_Detail_Time_Indicator;
+      id = com.gogreencabspassenger.R.id.Text_Driver_Detail_Time_Indicator;
       TextView TextDriverDetailTimeIndicator = ViewBindings.findChildViewById(rootView, id);
       if (TextDriverDetailTimeIndicator == null) {
         break missingId;

@@ -165,109 +165,109 @@ public final class ActivityEditProfileBinding implements ViewBinding {
     // Checks run in declaration order, and the first absent view stops the rest; later missing
     // views go unreported until it is added.
     missingId: {
-      id = R.ViewIds.Frame_Edit_Profile_Picture;
+      id = R.id.Frame_Edit_Profile_Picture;
       FrameLayout FrameEditProfilePicture = ViewBindings.findChildViewById(rootView, id);
       if (FrameEditProfilePicture == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Image_Settings_User_Image1;
+      id = R.id.Image_Settings_User_Image1;
       CircleImageView ImageSettingsUserImage1 = ViewBindings.findChildViewById(rootView, id);
       if (ImageSettingsUserImage1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Linear_Edit_Profile_Email;
+      id = R.id.Linear_Edit_Profile_Email;
       LinearLayout LinearEditProfileEmail = ViewBindings.findChildViewById(rootView, id);
       if (LinearEditProfileEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Linear_Edit_Profile_First_Name;
+      id = R.id.Linear_Edit_Profile_First_Name;
       LinearLayout LinearEditProfileFirstName = ViewBindings.findChildViewById(rootView, id);
       if (LinearEditProfileFirstName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Linear_Edit_Profile_Password;
+      id = R.id.Linear_Edit_Profile_Password;
       LinearLayout LinearEditProfilePassword = ViewBindings.findChildViewById(rootView, id);
       if (LinearEditProfilePassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Linear_Edit_Profile_PhoneNo;
+      id = R.id.Linear_Edit_Profile_PhoneNo;
       LinearLayout LinearEditProfilePhoneNo = ViewBindings.findChildViewById(rootView, id);
       if (LinearEditProfilePhoneNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Text_Edit_Profile_Country;
+      id = R.id.Text_Edit_Profile_Country;
       TextView TextEditProfileCountry = ViewBindings.findChildViewById(rootView, id);
       if (TextEditProfileCountry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Text_Edit_Profile_Country_Code;
+      id = R.id.Text_Edit_Profile_Country_Code;
       TextView TextEditProfileCountryCode = ViewBindings.findChildViewById(rootView, id);
       if (TextEditProfileCountryCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Text_Edit_Profile_Email;
+      id = R.id.Text_Edit_Profile_Email;
       TextView TextEditProfileEmail = ViewBindings.findChildViewById(rootView, id);
       if (TextEditProfileEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Text_Edit_Profile_First_Name;
+      id = R.id.Text_Edit_Profile_First_Name;
       TextView TextEditProfileFirstName = ViewBindings.findChildViewById(rootView, id);
       if (TextEditProfileFirstName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Text_Edit_Profile_Password;
+      id = R.id.Text_Edit_Profile_Password;
       TextView TextEditProfilePassword = ViewBindings.findChildViewById(rootView, id);
       if (TextEditProfilePassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Text_Edit_Profile_Phone_Number;
+      id = R.id.Text_Edit_Profile_Phone_Number;
       TextView TextEditProfilePhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (TextEditProfilePhoneNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Text_Settings_User_Image1;
+      id = R.id.Text_Settings_User_Image1;
       TextView TextSettingsUserImage1 = ViewBindings.findChildViewById(rootView, id);
       if (TextSettingsUserImage1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnDOB;
+      id = R.id.btnDOB;
       Button btnDOB = ViewBindings.findChildViewById(rootView, id);
       if (btnDOB == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnGender;
+      id = R.id.btnGender;
       Button btnGender = ViewBindings.findChildViewById(rootView, id);
       if (btnGender == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_Setting_Update_Profile;
+      id = R.id.btn_Setting_Update_Profile;
       Button btnSettingUpdateProfile = ViewBindings.findChildViewById(rootView, id);
       if (btnSettingUpdateProfile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearEmailVerified;
+      id = R.id.linearEmailVerified;
       LinearLayout linearEmailVerified = ViewBindings.findChildViewById(rootView, id);
       if (linearEmailVerified == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearVerifyEmail;
+      id = R.id.linearVerifyEmail;
       LinearLayout linearVerifyEmail = ViewBindings.findChildViewById(rootView, id);
       if (linearVerifyEmail == null) {
         break missingId;
@@ -279,7 +279,7 @@ public final class ActivityEditProfileBinding implements ViewBinding {
       CoordinatorLayout mainContent = (CoordinatorLayout) rootView;
 
       // The id can be reported by name only if it resolves in rootView's resources.
-      id = com.gogreencabspassenger.R.ViewIds.tvTitle;
+      id = com.gogreencabspassenger.R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

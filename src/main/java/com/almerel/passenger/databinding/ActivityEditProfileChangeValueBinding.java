@@ -116,13 +116,13 @@ public final class ActivityEditProfileChangeValueBinding implements ViewBinding 
     int id;
     // Order of checks decides which id is named when more than one view is missing.
     missingId: {
-      id = R.ViewIds.Btn_Edit_Profile_Save;
+      id = R.id.Btn_Edit_Profile_Save;
       Button BtnEditProfileSave = ViewBindings.findChildViewById(rootView, id);
       if (BtnEditProfileSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Edit_Profile_Change_Value;
+      id = R.id.Edit_Profile_Change_Value;
       // The declared type must match the view in the layout. The generic result is cast at this
       // assignment, so a different widget type throws ClassCastException rather than yielding
       // null.
@@ -131,43 +131,43 @@ public final class ActivityEditProfileChangeValueBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R.ViewIds.Edit_Profile_Change_Value_Phone_Number;
+      id = R.id.Edit_Profile_Change_Value_Phone_Number;
       EditText EditProfileChangeValuePhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (EditProfileChangeValuePhoneNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Image_Edit_Profile_Change_Value_Toolbar_Back;
+      id = R.id.Image_Edit_Profile_Change_Value_Toolbar_Back;
       ImageView ImageEditProfileChangeValueToolbarBack = ViewBindings.findChildViewById(rootView, id);
       if (ImageEditProfileChangeValueToolbarBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Linear_Edit_Profile_Change_Value_ForAll;
+      id = R.id.Linear_Edit_Profile_Change_Value_ForAll;
       LinearLayout LinearEditProfileChangeValueForAll = ViewBindings.findChildViewById(rootView, id);
       if (LinearEditProfileChangeValueForAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Linear_Edit_Profile_Change_Value_PhoneNo;
+      id = R.id.Linear_Edit_Profile_Change_Value_PhoneNo;
       LinearLayout LinearEditProfileChangeValuePhoneNo = ViewBindings.findChildViewById(rootView, id);
       if (LinearEditProfileChangeValuePhoneNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Linear_Profile_Change_Value;
+      id = R.id.Linear_Profile_Change_Value;
       LinearLayout LinearProfileChangeValue = ViewBindings.findChildViewById(rootView, id);
       if (LinearProfileChangeValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Text_Edit_Profile_Change_Value;
+      id = R.id.Text_Edit_Profile_Change_Value;
       TextView TextEditProfileChangeValue = ViewBindings.findChildViewById(rootView, id);
       if (TextEditProfileChangeValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.countryCodePicker;
+      id = R.id.countryCodePicker;
       CountryCodePicker countryCodePicker = ViewBindings.findChildViewById(rootView, id);
       if (countryCodePicker == null) {
         break missingId;

@@ -67,14 +67,14 @@ public final class ActivityFaqBinding implements ViewBinding {
     // Each lookup records its id so the first missing view can be reported by name.
     int id;
     missingId: {
-      id = com.gogreencabspassenger.R.ViewIds.tvTitle;
+      id = com.gogreencabspassenger.R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       // Matches descendants of rootView only, never rootView itself.
-      id = R.ViewIds.webView;
+      id = R.id.webView;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

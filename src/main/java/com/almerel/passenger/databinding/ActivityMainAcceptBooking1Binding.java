@@ -294,13 +294,13 @@ public final class ActivityMainAcceptBooking1Binding implements ViewBinding {
     missingId: {
       // Lookup order decides only which view is named when several are missing: the first missing
       // one in this sequence is reported.
-      id = R.ViewIds.CircleImgAcceptBooking;
+      id = R.id.CircleImgAcceptBooking;
       CircleImageView CircleImgAcceptBooking = ViewBindings.findChildViewById(rootView, id);
       if (CircleImgAcceptBooking == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Img_accept_booking_lable;
+      id = R.id.Img_accept_booking_lable;
       ImageView ImgAcceptBookingLable = ViewBindings.findChildViewById(rootView, id);
       if (ImgAcceptBookingLable == null) {
         break missingId;
@@ -309,241 +309,241 @@ public final class ActivityMainAcceptBooking1Binding implements ViewBinding {
       // These five star ids are read from com.gogreencabspassenger.R rather than this package's R.
       // The lookup succeeds only if the layout uses those same id values; otherwise bind reports
       // the star as missing.
-      id = com.gogreencabspassenger.R.ViewIds.Img_Gradiant_Star1;
+      id = com.gogreencabspassenger.R.id.Img_Gradiant_Star1;
       ImageView ImgGradiantStar1 = ViewBindings.findChildViewById(rootView, id);
       if (ImgGradiantStar1 == null) {
         break missingId;
       }
 
-      id = com.gogreencabspassenger.R.ViewIds.Img_Gradiant_Star2;
+      id = com.gogreencabspassenger.R.id.Img_Gradiant_Star2;
       ImageView ImgGradiantStar2 = ViewBindings.findChildViewById(rootView, id);
       if (ImgGradiantStar2 == null) {
         break missingId;
       }
 
-      id = com.gogreencabspassenger.R.ViewIds.Img_Gradiant_Star3;
+      id = com.gogreencabspassenger.R.id.Img_Gradiant_Star3;
       ImageView ImgGradiantStar3 = ViewBindings.findChildViewById(rootView, id);
       if (ImgGradiantStar3 == null) {
         break missingId;
       }
 
-      id = com.gogreencabspassenger.R.ViewIds.Img_Gradiant_Star4;
+      id = com.gogreencabspassenger.R.id.Img_Gradiant_Star4;
       ImageView ImgGradiantStar4 = ViewBindings.findChildViewById(rootView, id);
       if (ImgGradiantStar4 == null) {
         break missingId;
       }
 
-      id = com.gogreencabspassenger.R.ViewIds.Img_Gradiant_Star5;
+      id = com.gogreencabspassenger.R.id.Img_Gradiant_Star5;
       ImageView ImgGradiantStar5 = ViewBindings.findChildViewById(rootView, id);
       if (ImgGradiantStar5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Linear_accept_booking_header;
+      id = R.id.Linear_accept_booking_header;
       CardView LinearAcceptBookingHeader = ViewBindings.findChildViewById(rootView, id);
       if (LinearAcceptBookingHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Linear_accept_booking_rental;
+      id = R.id.Linear_accept_booking_rental;
       LinearLayout LinearAcceptBookingRental = ViewBindings.findChildViewById(rootView, id);
       if (LinearAcceptBookingRental == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Linear_accept_booking_root;
+      id = R.id.Linear_accept_booking_root;
       LinearLayout LinearAcceptBookingRoot = ViewBindings.findChildViewById(rootView, id);
       if (LinearAcceptBookingRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Linear_Vehicle_Top;
+      id = R.id.Linear_Vehicle_Top;
       LinearLayout LinearVehicleTop = ViewBindings.findChildViewById(rootView, id);
       if (LinearVehicleTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Liner_Accept_Booking_Share;
+      id = R.id.Liner_Accept_Booking_Share;
       LinearLayout LinerAcceptBookingShare = ViewBindings.findChildViewById(rootView, id);
       if (LinerAcceptBookingShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Liner_Sos_Layout;
+      id = R.id.Liner_Sos_Layout;
       LinearLayout LinerSosLayout = ViewBindings.findChildViewById(rootView, id);
       if (LinerSosLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Text_accept_booking_otp;
+      id = R.id.Text_accept_booking_otp;
       TextView TextAcceptBookingOtp = ViewBindings.findChildViewById(rootView, id);
       if (TextAcceptBookingOtp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Text_accept_booking_sos;
+      id = R.id.Text_accept_booking_sos;
       FloatingActionButton TextAcceptBookingSos = ViewBindings.findChildViewById(rootView, id);
       if (TextAcceptBookingSos == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Text_AceptBooking_Driver_Image;
+      id = R.id.Text_AceptBooking_Driver_Image;
       TextView TextAceptBookingDriverImage = ViewBindings.findChildViewById(rootView, id);
       if (TextAceptBookingDriverImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.View_accept_booking_rental_2;
+      id = R.id.View_accept_booking_rental_2;
       View ViewAcceptBookingRental2 = ViewBindings.findChildViewById(rootView, id);
       if (ViewAcceptBookingRental2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_accept_booking_cancel;
+      id = R.id.btn_accept_booking_cancel;
       Button btnAcceptBookingCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnAcceptBookingCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card_item;
+      id = R.id.card_item;
       CardView cardItem = ViewBindings.findChildViewById(rootView, id);
       if (cardItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.drop_pin;
+      id = R.id.drop_pin;
       ImageView dropPin = ViewBindings.findChildViewById(rootView, id);
       if (dropPin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_accept_booking_note;
+      id = R.id.edit_accept_booking_note;
       ImageView editAcceptBookingNote = ViewBindings.findChildViewById(rootView, id);
       if (editAcceptBookingNote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_accept_booking_carType;
+      id = R.id.image_accept_booking_carType;
       ImageView imageAcceptBookingCarType = ViewBindings.findChildViewById(rootView, id);
       if (imageAcceptBookingCarType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_accept_booking_phone;
+      id = R.id.image_accept_booking_phone;
       ImageView imageAcceptBookingPhone = ViewBindings.findChildViewById(rootView, id);
       if (imageAcceptBookingPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_accept_booking_Recipt;
+      id = R.id.img_accept_booking_Recipt;
       ImageView imgAcceptBookingRecipt = ViewBindings.findChildViewById(rootView, id);
       if (imgAcceptBookingRecipt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearDisplayDriverImage;
+      id = R.id.linearDisplayDriverImage;
       LinearLayout linearDisplayDriverImage = ViewBindings.findChildViewById(rootView, id);
       if (linearDisplayDriverImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearTimer;
+      id = R.id.linearTimer;
       LinearLayout linearTimer = ViewBindings.findChildViewById(rootView, id);
       if (linearTimer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rele_accept_booking_drop;
+      id = R.id.rele_accept_booking_drop;
       RelativeLayout releAcceptBookingDrop = ViewBindings.findChildViewById(rootView, id);
       if (releAcceptBookingDrop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_accept_booking_amount;
+      id = R.id.text_accept_booking_amount;
       TextView textAcceptBookingAmount = ViewBindings.findChildViewById(rootView, id);
       if (textAcceptBookingAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_accept_booking_driverName;
+      id = R.id.text_accept_booking_driverName;
       TextView textAcceptBookingDriverName = ViewBindings.findChildViewById(rootView, id);
       if (textAcceptBookingDriverName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_accept_booking_drop;
+      id = R.id.text_accept_booking_drop;
       TextView textAcceptBookingDrop = ViewBindings.findChildViewById(rootView, id);
       if (textAcceptBookingDrop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_accept_booking_edit_drop;
+      id = R.id.text_accept_booking_edit_drop;
       Button textAcceptBookingEditDrop = ViewBindings.findChildViewById(rootView, id);
       if (textAcceptBookingEditDrop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_accept_booking_lable;
+      id = R.id.text_accept_booking_lable;
       TextView textAcceptBookingLable = ViewBindings.findChildViewById(rootView, id);
       if (textAcceptBookingLable == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_accept_booking_min;
+      id = R.id.text_accept_booking_min;
       TextView textAcceptBookingMin = ViewBindings.findChildViewById(rootView, id);
       if (textAcceptBookingMin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_accept_booking_num_plate_and_booking_vehicle;
+      id = R.id.text_accept_booking_num_plate_and_booking_vehicle;
       TextView textAcceptBookingNumPlateAndBookingVehicle = ViewBindings.findChildViewById(rootView, id);
       if (textAcceptBookingNumPlateAndBookingVehicle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_accept_booking_share;
+      id = R.id.text_accept_booking_share;
       TextView textAcceptBookingShare = ViewBindings.findChildViewById(rootView, id);
       if (textAcceptBookingShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_accept_booking_status;
+      id = R.id.text_accept_booking_status;
       TextView textAcceptBookingStatus = ViewBindings.findChildViewById(rootView, id);
       if (textAcceptBookingStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_accept_brand_name_color;
+      id = R.id.text_accept_brand_name_color;
       TextView textAcceptBrandNameColor = ViewBindings.findChildViewById(rootView, id);
       if (textAcceptBrandNameColor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_accept_confirm_booking_pickup;
+      id = R.id.text_accept_confirm_booking_pickup;
       TextView textAcceptConfirmBookingPickup = ViewBindings.findChildViewById(rootView, id);
       if (textAcceptConfirmBookingPickup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCancellationTimer;
+      id = R.id.tvCancellationTimer;
       TextView tvCancellationTimer = ViewBindings.findChildViewById(rootView, id);
       if (tvCancellationTimer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFreeCancellation;
+      id = R.id.tvFreeCancellation;
       TextView tvFreeCancellation = ViewBindings.findChildViewById(rootView, id);
       if (tvFreeCancellation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMinutes;
+      id = R.id.tvMinutes;
       TextView tvMinutes = ViewBindings.findChildViewById(rootView, id);
       if (tvMinutes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewCancelEdit;
+      id = R.id.viewCancelEdit;
       View viewCancelEdit = ViewBindings.findChildViewById(rootView, id);
       if (viewCancelEdit == null) {
         break missingId;

@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.almerel.passenger.R;
-import com.almerel.passenger.R.ViewIds;
 
 /**
  * Binding for activity_main_confirm_schedule_pickup. Every field is a required view that bind
@@ -106,43 +105,43 @@ public final class ActivityMainConfirmSchedulePickupBinding implements ViewBindi
       // not a ConstraintLayout throws ClassCastException here, not the missing-view error.
       ConstraintLayout FrameConfirmSchedulePickupRoot = (ConstraintLayout) rootView;
 
-      id = ViewIds.Img_confirm_schedule_pickup_pin;
+      id = R.id.Img_confirm_schedule_pickup_pin;
       ImageView ImgConfirmSchedulePickupPin = ViewBindings.findChildViewById(rootView, id);
       if (ImgConfirmSchedulePickupPin == null) {
         break missingId;
       }
 
-      id = ViewIds.Linear_Confirm_Schedule_Pickup_Root_Bottom;
+      id = R.id.Linear_Confirm_Schedule_Pickup_Root_Bottom;
       LinearLayout LinearConfirmSchedulePickupRootBottom = ViewBindings.findChildViewById(rootView, id);
       if (LinearConfirmSchedulePickupRootBottom == null) {
         break missingId;
       }
 
-      id = ViewIds.Linear_Schedule_Vehicle_confirm;
+      id = R.id.Linear_Schedule_Vehicle_confirm;
       LinearLayout LinearScheduleVehicleConfirm = ViewBindings.findChildViewById(rootView, id);
       if (LinearScheduleVehicleConfirm == null) {
         break missingId;
       }
 
-      id = ViewIds.Text_Schedule_Confirm_Layout_Title;
+      id = R.id.Text_Schedule_Confirm_Layout_Title;
       TextView TextScheduleConfirmLayoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (TextScheduleConfirmLayoutTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.Text_Schedule_confirm_pickup;
+      id = R.id.Text_Schedule_confirm_pickup;
       TextView TextScheduleConfirmPickup = ViewBindings.findChildViewById(rootView, id);
       if (TextScheduleConfirmPickup == null) {
         break missingId;
       }
 
-      id = ViewIds.btn_schedule_confirm_pickup;
+      id = R.id.btn_schedule_confirm_pickup;
       Button btnScheduleConfirmPickup = ViewBindings.findChildViewById(rootView, id);
       if (btnScheduleConfirmPickup == null) {
         break missingId;
       }
 
-      id = ViewIds.progressBarScheduleConfirmPickup;
+      id = R.id.progressBarScheduleConfirmPickup;
       ProgressBar progressBarScheduleConfirmPickup = ViewBindings.findChildViewById(rootView, id);
       if (progressBarScheduleConfirmPickup == null) {
         break missingId;

@@ -19,7 +19,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.almerel.passenger.R;
-import com.almerel.passenger.R.ViewIds;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -138,13 +137,13 @@ public final class ActivityMainDriverRatingBinding implements ViewBinding {
     missingId: {
       // Lookups run in a fixed order and the first missing view stops the rest. Only one id is
       // ever reported, even when several views are absent.
-      id = ViewIds.Card_Driver_Ratting;
+      id = R.id.Card_Driver_Ratting;
       CardView CardDriverRatting = ViewBindings.findChildViewById(rootView, id);
       if (CardDriverRatting == null) {
         break missingId;
       }
 
-      id = ViewIds.Image_Trip_Detail_Driver_Image;
+      id = R.id.Image_Trip_Detail_Driver_Image;
       CircleImageView ImageTripDetailDriverImage = ViewBindings.findChildViewById(rootView, id);
       if (ImageTripDetailDriverImage == null) {
         break missingId;
@@ -155,73 +154,73 @@ public final class ActivityMainDriverRatingBinding implements ViewBinding {
       // ClassCastException, not as a missing view.
       LinearLayout LinearPlacePickerBottom = (LinearLayout) rootView;
 
-      id = ViewIds.Linear_You_Rated;
+      id = R.id.Linear_You_Rated;
       LinearLayout LinearYouRated = ViewBindings.findChildViewById(rootView, id);
       if (LinearYouRated == null) {
         break missingId;
       }
 
-      id = ViewIds.Liner_Trip_Detail_Rating;
+      id = R.id.Liner_Trip_Detail_Rating;
       LinearLayout LinerTripDetailRating = ViewBindings.findChildViewById(rootView, id);
       if (LinerTripDetailRating == null) {
         break missingId;
       }
 
-      id = ViewIds.Rel_Choose_Trip_Select;
+      id = R.id.Rel_Choose_Trip_Select;
       RelativeLayout RelChooseTripSelect = ViewBindings.findChildViewById(rootView, id);
       if (RelChooseTripSelect == null) {
         break missingId;
       }
 
-      id = ViewIds.Rv_Driver_Rating;
+      id = R.id.Rv_Driver_Rating;
       RecyclerView RvDriverRating = ViewBindings.findChildViewById(rootView, id);
       if (RvDriverRating == null) {
         break missingId;
       }
 
-      id = ViewIds.Text_Review_Driver_Name;
+      id = R.id.Text_Review_Driver_Name;
       TextView TextReviewDriverName = ViewBindings.findChildViewById(rootView, id);
       if (TextReviewDriverName == null) {
         break missingId;
       }
 
-      id = ViewIds.Text_Trip_Detail_Driver_Image;
+      id = R.id.Text_Trip_Detail_Driver_Image;
       TextView TextTripDetailDriverImage = ViewBindings.findChildViewById(rootView, id);
       if (TextTripDetailDriverImage == null) {
         break missingId;
       }
 
-      id = com.gogreencabspassenger.R.ViewIds.Toolbar_Collapsing;
+      id = com.gogreencabspassenger.R.id.Toolbar_Collapsing;
       Toolbar ToolbarCollapsing = ViewBindings.findChildViewById(rootView, id);
       if (ToolbarCollapsing == null) {
         break missingId;
       }
 
-      id = ViewIds.btn_driver_ratting_submit;
+      id = R.id.btn_driver_ratting_submit;
       Button btnDriverRattingSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnDriverRattingSubmit == null) {
         break missingId;
       }
 
-      id = ViewIds.edit_driver_ratting;
+      id = R.id.edit_driver_ratting;
       EditText editDriverRatting = ViewBindings.findChildViewById(rootView, id);
       if (editDriverRatting == null) {
         break missingId;
       }
 
-      id = ViewIds.improvedTxt;
+      id = R.id.improvedTxt;
       TextView improvedTxt = ViewBindings.findChildViewById(rootView, id);
       if (improvedTxt == null) {
         break missingId;
       }
 
-      id = ViewIds.ratingBar_driver_ratting;
+      id = R.id.ratingBar_driver_ratting;
       AppCompatRatingBar ratingBarDriverRatting = ViewBindings.findChildViewById(rootView, id);
       if (ratingBarDriverRatting == null) {
         break missingId;
       }
 
-      id = ViewIds.rlPerfect;
+      id = R.id.rlPerfect;
       RelativeLayout rlPerfect = ViewBindings.findChildViewById(rootView, id);
       if (rlPerfect == null) {
         break missingId;

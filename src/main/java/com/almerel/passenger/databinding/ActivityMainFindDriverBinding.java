@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.almerel.passenger.R;
-import com.almerel.passenger.R.ViewIds;
 
 /**
  * Binding for activity_main_find_driver, whose root is a CardView. The root is cast only in the
@@ -97,50 +96,50 @@ public final class ActivityMainFindDriverBinding implements ViewBinding {
     // Each lookup sets id before searching and breaks out on null. After the block, id names the
     // first missing view.
     missingId: {
-      id = ViewIds.Linear_Find_Driver_Drop;
+      id = R.id.Linear_Find_Driver_Drop;
       LinearLayout LinearFindDriverDrop = ViewBindings.findChildViewById(rootView, id);
       if (LinearFindDriverDrop == null) {
         break missingId;
       }
 
-      id = ViewIds.Linear_find_Driver_root;
+      id = R.id.Linear_find_Driver_root;
       LinearLayout LinearFindDriverRoot = ViewBindings.findChildViewById(rootView, id);
       if (LinearFindDriverRoot == null) {
         break missingId;
       }
 
-      id = ViewIds.Text_Find_Driver_Amount;
+      id = R.id.Text_Find_Driver_Amount;
       TextView TextFindDriverAmount = ViewBindings.findChildViewById(rootView, id);
       if (TextFindDriverAmount == null) {
         break missingId;
       }
 
-      id = ViewIds.Text_Find_Driver_Drop;
+      id = R.id.Text_Find_Driver_Drop;
       TextView TextFindDriverDrop = ViewBindings.findChildViewById(rootView, id);
       if (TextFindDriverDrop == null) {
         break missingId;
       }
 
-      id = ViewIds.Text_Find_Driver_DropOFF;
+      id = R.id.Text_Find_Driver_DropOFF;
       TextView TextFindDriverDropOFF = ViewBindings.findChildViewById(rootView, id);
       if (TextFindDriverDropOFF == null) {
         break missingId;
       }
 
-      id = ViewIds.Text_Find_Driver_Pickup;
+      id = R.id.Text_Find_Driver_Pickup;
       TextSwitcher TextFindDriverPickup = ViewBindings.findChildViewById(rootView, id);
       if (TextFindDriverPickup == null) {
         break missingId;
       }
 
-      id = ViewIds.btn_find_driver_cancel;
+      id = R.id.btn_find_driver_cancel;
       Button btnFindDriverCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnFindDriverCancel == null) {
         break missingId;
       }
 
       // The field is typed as plain View, so any view class carrying this id satisfies the lookup.
-      id = ViewIds.viewFindDriver;
+      id = R.id.viewFindDriver;
       View viewFindDriver = ViewBindings.findChildViewById(rootView, id);
       if (viewFindDriver == null) {
         break missingId;

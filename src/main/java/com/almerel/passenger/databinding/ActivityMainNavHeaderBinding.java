@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.almerel.passenger.R;
-import com.almerel.passenger.R.ViewIds;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -84,31 +83,31 @@ public final class ActivityMainNavHeaderBinding implements ViewBinding {
     // Each lookup sets id before searching and breaks out on null. After the block, id names the
     // first missing view.
     missingId: {
-      id = ViewIds.Image_Nav_Header_User_Image;
+      id = R.id.Image_Nav_Header_User_Image;
       CircleImageView ImageNavHeaderUserImage = ViewBindings.findChildViewById(rootView, id);
       if (ImageNavHeaderUserImage == null) {
         break missingId;
       }
 
-      id = ViewIds.Liner_Nav_Header_Profile;
+      id = R.id.Liner_Nav_Header_Profile;
       LinearLayout LinerNavHeaderProfile = ViewBindings.findChildViewById(rootView, id);
       if (LinerNavHeaderProfile == null) {
         break missingId;
       }
 
-      id = ViewIds.Text_Main_Nav_Header_Email;
+      id = R.id.Text_Main_Nav_Header_Email;
       TextView TextMainNavHeaderEmail = ViewBindings.findChildViewById(rootView, id);
       if (TextMainNavHeaderEmail == null) {
         break missingId;
       }
 
-      id = ViewIds.Text_Main_Nav_Header_user;
+      id = R.id.Text_Main_Nav_Header_user;
       TextView TextMainNavHeaderUser = ViewBindings.findChildViewById(rootView, id);
       if (TextMainNavHeaderUser == null) {
         break missingId;
       }
 
-      id = ViewIds.Text_Nav_Header_User_Image;
+      id = R.id.Text_Nav_Header_User_Image;
       TextView TextNavHeaderUserImage = ViewBindings.findChildViewById(rootView, id);
       if (TextNavHeaderUserImage == null) {
         break missingId;

@@ -301,7 +301,7 @@ public final class ActivityMainPlacePickerBinding implements ViewBinding {
     // that came back null. Lookups run in this order and stop at the first missing view, so only
     // one missing id is reported per call.
     missingId: {
-      id = R.ViewIds.CoordinatorLayout_For_Me_Rider;
+      id = R.id.CoordinatorLayout_For_Me_Rider;
       // The result is cast to the declared type. If the layout holds a different view class under
       // this id, this throws ClassCastException rather than the missing-view error.
       CoordinatorLayout CoordinatorLayoutForMeRider = ViewBindings.findChildViewById(rootView, id);
@@ -309,49 +309,49 @@ public final class ActivityMainPlacePickerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.EditDrop;
+      id = R.id.EditDrop;
       EditText EditDrop = ViewBindings.findChildViewById(rootView, id);
       if (EditDrop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.EditPickup;
+      id = R.id.EditPickup;
       EditText EditPickup = ViewBindings.findChildViewById(rootView, id);
       if (EditPickup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Frame_Place_Picker_Bottom;
+      id = R.id.Frame_Place_Picker_Bottom;
       FrameLayout FramePlacePickerBottom = ViewBindings.findChildViewById(rootView, id);
       if (FramePlacePickerBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Img_back_place_picker;
+      id = R.id.Img_back_place_picker;
       ImageView ImgBackPlacePicker = ViewBindings.findChildViewById(rootView, id);
       if (ImgBackPlacePicker == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Img_Place_Picker_Pin;
+      id = R.id.Img_Place_Picker_Pin;
       ImageView ImgPlacePickerPin = ViewBindings.findChildViewById(rootView, id);
       if (ImgPlacePickerPin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Linear_Drop_Add;
+      id = R.id.Linear_Drop_Add;
       LinearLayout LinearDropAdd = ViewBindings.findChildViewById(rootView, id);
       if (LinearDropAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Linear_Main_For_Me;
+      id = R.id.Linear_Main_For_Me;
       LinearLayout LinearMainForMe = ViewBindings.findChildViewById(rootView, id);
       if (LinearMainForMe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Linear_Manual_address;
+      id = R.id.Linear_Manual_address;
       LinearLayout LinearManualAddress = ViewBindings.findChildViewById(rootView, id);
       if (LinearManualAddress == null) {
         break missingId;
@@ -362,79 +362,79 @@ public final class ActivityMainPlacePickerBinding implements ViewBinding {
       // a LinearLayout.
       LinearLayout LinearPlacePicker = (LinearLayout) rootView;
 
-      id = R.ViewIds.Linear_Place_Picker_Add_Home;
+      id = R.id.Linear_Place_Picker_Add_Home;
       LinearLayout LinearPlacePickerAddHome = ViewBindings.findChildViewById(rootView, id);
       if (LinearPlacePickerAddHome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Linear_Place_Picker_Add_work;
+      id = R.id.Linear_Place_Picker_Add_work;
       LinearLayout LinearPlacePickerAddWork = ViewBindings.findChildViewById(rootView, id);
       if (LinearPlacePickerAddWork == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Linear_Place_Picker_Airport;
+      id = R.id.Linear_Place_Picker_Airport;
       LinearLayout LinearPlacePickerAirport = ViewBindings.findChildViewById(rootView, id);
       if (LinearPlacePickerAirport == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Linear_Place_Picker_bottom;
+      id = R.id.Linear_Place_Picker_bottom;
       LinearLayout LinearPlacePickerBottom = ViewBindings.findChildViewById(rootView, id);
       if (LinearPlacePickerBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Linear_Place_Picker_Enter_Drop_Later;
+      id = R.id.Linear_Place_Picker_Enter_Drop_Later;
       LinearLayout LinearPlacePickerEnterDropLater = ViewBindings.findChildViewById(rootView, id);
       if (LinearPlacePickerEnterDropLater == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Linear_Place_Picker_Header;
+      id = R.id.Linear_Place_Picker_Header;
       LinearLayout LinearPlacePickerHeader = ViewBindings.findChildViewById(rootView, id);
       if (LinearPlacePickerHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Linear_Place_Picker_Plus_Icon;
+      id = R.id.Linear_Place_Picker_Plus_Icon;
       LinearLayout LinearPlacePickerPlusIcon = ViewBindings.findChildViewById(rootView, id);
       if (LinearPlacePickerPlusIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Linear_Place_Picker_Root;
+      id = R.id.Linear_Place_Picker_Root;
       LinearLayout LinearPlacePickerRoot = ViewBindings.findChildViewById(rootView, id);
       if (LinearPlacePickerRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Linear_Place_Picker_Saved;
+      id = R.id.Linear_Place_Picker_Saved;
       LinearLayout LinearPlacePickerSaved = ViewBindings.findChildViewById(rootView, id);
       if (LinearPlacePickerSaved == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Linear_Place_Picker_Schedule;
+      id = R.id.Linear_Place_Picker_Schedule;
       LinearLayout LinearPlacePickerSchedule = ViewBindings.findChildViewById(rootView, id);
       if (LinearPlacePickerSchedule == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Linear_Place_Picker_Set_Location;
+      id = R.id.Linear_Place_Picker_Set_Location;
       LinearLayout LinearPlacePickerSetLocation = ViewBindings.findChildViewById(rootView, id);
       if (LinearPlacePickerSetLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Liner_Main_Edit_Filed;
+      id = R.id.Liner_Main_Edit_Filed;
       LinearLayout LinerMainEditFiled = ViewBindings.findChildViewById(rootView, id);
       if (LinerMainEditFiled == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Liner_Main_View_Edit_Image_Stop;
+      id = R.id.Liner_Main_View_Edit_Image_Stop;
       // Declared as plain View, so any view class under this id is accepted without a narrowing
       // cast.
       View LinerMainViewEditImageStop = ViewBindings.findChildViewById(rootView, id);
@@ -442,37 +442,37 @@ public final class ActivityMainPlacePickerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.Liner_Main_View_Edit_Line;
+      id = R.id.Liner_Main_View_Edit_Line;
       View LinerMainViewEditLine = ViewBindings.findChildViewById(rootView, id);
       if (LinerMainViewEditLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Liner_Main_View_Edit_Line1;
+      id = R.id.Liner_Main_View_Edit_Line1;
       View LinerMainViewEditLine1 = ViewBindings.findChildViewById(rootView, id);
       if (LinerMainViewEditLine1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Liner_Main_View_Edit_Line2;
+      id = R.id.Liner_Main_View_Edit_Line2;
       View LinerMainViewEditLine2 = ViewBindings.findChildViewById(rootView, id);
       if (LinerMainViewEditLine2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Liner_Place_Picker_Bottom;
+      id = R.id.Liner_Place_Picker_Bottom;
       LinearLayout LinerPlacePickerBottom = ViewBindings.findChildViewById(rootView, id);
       if (LinerPlacePickerBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Liner_Place_Picker_Edit_text;
+      id = R.id.Liner_Place_Picker_Edit_text;
       LinearLayout LinerPlacePickerEditText = ViewBindings.findChildViewById(rootView, id);
       if (LinerPlacePickerEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ProgressBarPlacePicker;
+      id = R.id.ProgressBarPlacePicker;
       // Typed as ImageView, so the view with this id in the layout must be an ImageView or a
       // subclass of it.
       ImageView ProgressBarPlacePicker = ViewBindings.findChildViewById(rootView, id);
@@ -480,37 +480,37 @@ public final class ActivityMainPlacePickerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.Recycler_Place_Picker;
+      id = R.id.Recycler_Place_Picker;
       RecyclerView RecyclerPlacePicker = ViewBindings.findChildViewById(rootView, id);
       if (RecyclerPlacePicker == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Recycler_Place_Picker_History;
+      id = R.id.Recycler_Place_Picker_History;
       RecyclerView RecyclerPlacePickerHistory = ViewBindings.findChildViewById(rootView, id);
       if (RecyclerPlacePickerHistory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Text_Main_Add_Home;
+      id = R.id.Text_Main_Add_Home;
       TextView TextMainAddHome = ViewBindings.findChildViewById(rootView, id);
       if (TextMainAddHome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Text_Main_Add_Home_Address;
+      id = R.id.Text_Main_Add_Home_Address;
       TextView TextMainAddHomeAddress = ViewBindings.findChildViewById(rootView, id);
       if (TextMainAddHomeAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Text_Main_Add_Work;
+      id = R.id.Text_Main_Add_Work;
       TextView TextMainAddWork = ViewBindings.findChildViewById(rootView, id);
       if (TextMainAddWork == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Text_Main_Add_Work_Address;
+      id = R.id.Text_Main_Add_Work_Address;
       TextView TextMainAddWorkAddress = ViewBindings.findChildViewById(rootView, id);
       if (TextMainAddWorkAddress == null) {
         break missingId;
@@ -519,7 +519,7 @@ public final class ActivityMainPlacePickerBinding implements ViewBinding {
       // This id resolves through the fully qualified com.gogreencabspassenger R class, not the
       // imported com.almerel.passenger R. The lookup succeeds only when that id matches the view in
       // this layout.
-      id = com.gogreencabspassenger.R.ViewIds.Text_Main_Airport;
+      id = com.gogreencabspassenger.R.id.Text_Main_Airport;
       TextView TextMainAirport = ViewBindings.findChildViewById(rootView, id);
       if (TextMainAirport == null) {
         break missingId;
@@ -527,67 +527,67 @@ public final class ActivityMainPlacePickerBinding implements ViewBinding {
 
       // This id also resolves through com.gogreencabspassenger.R, so changing ids in one R class
       // does not move this lookup.
-      id = com.gogreencabspassenger.R.ViewIds.Text_Main_Airport_Address;
+      id = com.gogreencabspassenger.R.id.Text_Main_Airport_Address;
       TextView TextMainAirportAddress = ViewBindings.findChildViewById(rootView, id);
       if (TextMainAirportAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Text_Manual_Address_Name;
+      id = R.id.Text_Manual_Address_Name;
       TextView TextManualAddressName = ViewBindings.findChildViewById(rootView, id);
       if (TextManualAddressName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.TextPickupTime;
+      id = R.id.TextPickupTime;
       TextView TextPickupTime = ViewBindings.findChildViewById(rootView, id);
       if (TextPickupTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Text_Place_picker_Enter_drop_Later;
+      id = R.id.Text_Place_picker_Enter_drop_Later;
       TextView TextPlacePickerEnterDropLater = ViewBindings.findChildViewById(rootView, id);
       if (TextPlacePickerEnterDropLater == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Text_Place_picker_Name;
+      id = R.id.Text_Place_picker_Name;
       TextView TextPlacePickerName = ViewBindings.findChildViewById(rootView, id);
       if (TextPlacePickerName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.View_Pickup_Add_Logo;
+      id = R.id.View_Pickup_Add_Logo;
       View ViewPickupAddLogo = ViewBindings.findChildViewById(rootView, id);
       if (ViewPickupAddLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_Place_Picker_Done;
+      id = R.id.btn_Place_Picker_Done;
       Button btnPlacePickerDone = ViewBindings.findChildViewById(rootView, id);
       if (btnPlacePickerDone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutAirportAddress;
+      id = R.id.layoutAirportAddress;
       LinearLayout layoutAirportAddress = ViewBindings.findChildViewById(rootView, id);
       if (layoutAirportAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvAirportAddress;
+      id = R.id.rvAirportAddress;
       RecyclerView rvAirportAddress = ViewBindings.findChildViewById(rootView, id);
       if (rvAirportAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_For_Me_Name;
+      id = R.id.text_For_Me_Name;
       TextView textForMeName = ViewBindings.findChildViewById(rootView, id);
       if (textForMeName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topsheet;
+      id = R.id.topsheet;
       // Looked up as plain View because it is handed to the nested binding rather than used
       // directly.
       View topsheet = ViewBindings.findChildViewById(rootView, id);
@@ -598,19 +598,19 @@ public final class ActivityMainPlacePickerBinding implements ViewBinding {
       // bind call runs before the remaining lookups below, so any exception it throws comes first.
       LayoutForMeRiderBinding binding_topsheet = LayoutForMeRiderBinding.bind(topsheet);
 
-      id = R.ViewIds.tvScheduleSubtitle;
+      id = R.id.tvScheduleSubtitle;
       TextView tvScheduleSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvScheduleSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvScheduleTitle;
+      id = R.id.tvScheduleTitle;
       TextView tvScheduleTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvScheduleTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_border;
+      id = R.id.view_border;
       View viewBorder = ViewBindings.findChildViewById(rootView, id);
       if (viewBorder == null) {
         break missingId;

@@ -76,13 +76,13 @@ public final class ActivityManualAddressBinding implements ViewBinding {
     missingId: {
       // This id resolves through the fully qualified com.gogreencabspassenger R class, not the
       // imported one.
-      id = com.gogreencabspassenger.R.ViewIds.Image_Toolbar_Back;
+      id = com.gogreencabspassenger.R.id.Image_Toolbar_Back;
       ImageView ImageToolbarBack = ViewBindings.findChildViewById(rootView, id);
       if (ImageToolbarBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.manualAddressPager;
+      id = R.id.manualAddressPager;
       // The view under this id must be a NonSwipeableViewPager, or the cast throws
       // ClassCastException.
       NonSwipeableViewPager manualAddressPager = ViewBindings.findChildViewById(rootView, id);
@@ -90,13 +90,13 @@ public final class ActivityManualAddressBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       LinearLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbarTitle;
+      id = R.id.toolbarTitle;
       TextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;

@@ -205,145 +205,145 @@ public final class ActivityPastDetailsBinding implements ViewBinding {
     missingId: {
       // Each lookup searches the views under rootView by id. A view of another type with the same
       // id fails with ClassCastException on assignment, not with the missing-id message.
-      id = R.ViewIds.Card_Past_Details_Driver;
+      id = R.id.Card_Past_Details_Driver;
       CardView CardPastDetailsDriver = ViewBindings.findChildViewById(rootView, id);
       if (CardPastDetailsDriver == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Image_Past_Details_Driver_Image;
+      id = R.id.Image_Past_Details_Driver_Image;
       CircleImageView ImagePastDetailsDriverImage = ViewBindings.findChildViewById(rootView, id);
       if (ImagePastDetailsDriverImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Img_item_past_booking_info;
+      id = R.id.Img_item_past_booking_info;
       ImageView ImgItemPastBookingInfo = ViewBindings.findChildViewById(rootView, id);
       if (ImgItemPastBookingInfo == null) {
         break missingId;
       }
 
-      id = com.gogreencabspassenger.R.ViewIds.Linear_Item_Past_Details_Card;
+      id = com.gogreencabspassenger.R.id.Linear_Item_Past_Details_Card;
       LinearLayout LinearItemPastDetailsCard = ViewBindings.findChildViewById(rootView, id);
       if (LinearItemPastDetailsCard == null) {
         break missingId;
       }
 
-      id = com.gogreencabspassenger.R.ViewIds.Linear_Item_Past_Details_Cash;
+      id = com.gogreencabspassenger.R.id.Linear_Item_Past_Details_Cash;
       LinearLayout LinearItemPastDetailsCash = ViewBindings.findChildViewById(rootView, id);
       if (LinearItemPastDetailsCash == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Liner_Booking_Info;
+      id = R.id.Liner_Booking_Info;
       LinearLayout LinerBookingInfo = ViewBindings.findChildViewById(rootView, id);
       if (LinerBookingInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Ll_item_past;
+      id = R.id.Ll_item_past;
       LinearLayout LlItemPast = ViewBindings.findChildViewById(rootView, id);
       if (LlItemPast == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Recycler_StopAddress;
+      id = R.id.Recycler_StopAddress;
       RecyclerView RecyclerStopAddress = ViewBindings.findChildViewById(rootView, id);
       if (RecyclerStopAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Rel_Past_Details_Receipt;
+      id = R.id.Rel_Past_Details_Receipt;
       RelativeLayout RelPastDetailsReceipt = ViewBindings.findChildViewById(rootView, id);
       if (RelPastDetailsReceipt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Text_Item_Past_booking_info;
+      id = R.id.Text_Item_Past_booking_info;
       TextView TextItemPastBookingInfo = ViewBindings.findChildViewById(rootView, id);
       if (TextItemPastBookingInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Text_Item_Past_Details_Amount;
+      id = R.id.Text_Item_Past_Details_Amount;
       TextView TextItemPastDetailsAmount = ViewBindings.findChildViewById(rootView, id);
       if (TextItemPastDetailsAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Text_Item_Past_Details_BookingId;
+      id = R.id.Text_Item_Past_Details_BookingId;
       TextView TextItemPastDetailsBookingId = ViewBindings.findChildViewById(rootView, id);
       if (TextItemPastDetailsBookingId == null) {
         break missingId;
       }
 
-      id = com.gogreencabspassenger.R.ViewIds.Text_Item_Past_Details_Card_Amount;
+      id = com.gogreencabspassenger.R.id.Text_Item_Past_Details_Card_Amount;
       TextView TextItemPastDetailsCardAmount = ViewBindings.findChildViewById(rootView, id);
       if (TextItemPastDetailsCardAmount == null) {
         break missingId;
       }
 
-      id = com.gogreencabspassenger.R.ViewIds.Text_Item_Past_Details_Cash_Amount;
+      id = com.gogreencabspassenger.R.id.Text_Item_Past_Details_Cash_Amount;
       TextView TextItemPastDetailsCashAmount = ViewBindings.findChildViewById(rootView, id);
       if (TextItemPastDetailsCashAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Text_Item_Past_Details_Create_Date;
+      id = R.id.Text_Item_Past_Details_Create_Date;
       TextView TextItemPastDetailsCreateDate = ViewBindings.findChildViewById(rootView, id);
       if (TextItemPastDetailsCreateDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Text_Item_Past_Details_Driver_Name;
+      id = R.id.Text_Item_Past_Details_Driver_Name;
       TextView TextItemPastDetailsDriverName = ViewBindings.findChildViewById(rootView, id);
       if (TextItemPastDetailsDriverName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Text_Item_Past_Details_Reason;
+      id = R.id.Text_Item_Past_Details_Reason;
       TextView TextItemPastDetailsReason = ViewBindings.findChildViewById(rootView, id);
       if (TextItemPastDetailsReason == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Text_Item_Past_Details_Status;
+      id = R.id.Text_Item_Past_Details_Status;
       TextView TextItemPastDetailsStatus = ViewBindings.findChildViewById(rootView, id);
       if (TextItemPastDetailsStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Text_Item_Past_Details_Taxi_Type;
+      id = R.id.Text_Item_Past_Details_Taxi_Type;
       TextView TextItemPastDetailsTaxiType = ViewBindings.findChildViewById(rootView, id);
       if (TextItemPastDetailsTaxiType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Text_Item_Past_Details_Title;
+      id = R.id.Text_Item_Past_Details_Title;
       TextView TextItemPastDetailsTitle = ViewBindings.findChildViewById(rootView, id);
       if (TextItemPastDetailsTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Text_Item_Past_Rental_Package;
+      id = R.id.Text_Item_Past_Rental_Package;
       TextView TextItemPastRentalPackage = ViewBindings.findChildViewById(rootView, id);
       if (TextItemPastRentalPackage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Text_Past_Details_Image;
+      id = R.id.Text_Past_Details_Image;
       TextView TextPastDetailsImage = ViewBindings.findChildViewById(rootView, id);
       if (TextPastDetailsImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Text_Past_Details_Receipt;
+      id = R.id.Text_Past_Details_Receipt;
       TextView TextPastDetailsReceipt = ViewBindings.findChildViewById(rootView, id);
       if (TextPastDetailsReceipt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mapOverlayView;
+      id = R.id.mapOverlayView;
       RouteOverlayView mapOverlayView = ViewBindings.findChildViewById(rootView, id);
       if (mapOverlayView == null) {
         break missingId;

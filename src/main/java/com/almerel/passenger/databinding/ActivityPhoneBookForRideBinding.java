@@ -83,25 +83,25 @@ public final class ActivityPhoneBookForRideBinding implements ViewBinding {
       // before any missing children are checked.
       LinearLayout mainContent = (LinearLayout) rootView;
 
-      id = R.ViewIds.progressBarPhoneBook;
+      id = R.id.progressBarPhoneBook;
       ProgressBar progressBarPhoneBook = ViewBindings.findChildViewById(rootView, id);
       if (progressBarPhoneBook == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvPhoneBookForRide;
+      id = R.id.rvPhoneBookForRide;
       RecyclerView rvPhoneBookForRide = ViewBindings.findChildViewById(rootView, id);
       if (rvPhoneBookForRide == null) {
         break missingId;
       }
 
-      id = R.ViewIds.svPhoneBookForRide;
+      id = R.id.svPhoneBookForRide;
       SearchView svPhoneBookForRide = ViewBindings.findChildViewById(rootView, id);
       if (svPhoneBookForRide == null) {
         break missingId;
       }
 
-      id = com.gogreencabspassenger.R.ViewIds.tvTitle;
+      id = com.gogreencabspassenger.R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

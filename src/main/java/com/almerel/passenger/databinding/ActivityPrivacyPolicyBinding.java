@@ -83,31 +83,31 @@ public final class ActivityPrivacyPolicyBinding implements ViewBinding {
     // The first missing view breaks out with its id, which names it in the exception.
     int id;
     missingId: {
-      id = com.gogreencabspassenger.R.ViewIds.Image_Toolbar_Back;
+      id = com.gogreencabspassenger.R.id.Image_Toolbar_Back;
       ImageView ImageToolbarBack = ViewBindings.findChildViewById(rootView, id);
       if (ImageToolbarBack == null) {
         break missingId;
       }
 
-      id = com.gogreencabspassenger.R.ViewIds.Progress_Bar_Loader;
+      id = com.gogreencabspassenger.R.id.Progress_Bar_Loader;
       ImageView ProgressBarLoader = ViewBindings.findChildViewById(rootView, id);
       if (ProgressBarLoader == null) {
         break missingId;
       }
 
-      id = com.gogreencabspassenger.R.ViewIds.Toolbar_Collapsing;
+      id = com.gogreencabspassenger.R.id.Toolbar_Collapsing;
       Toolbar ToolbarCollapsing = ViewBindings.findChildViewById(rootView, id);
       if (ToolbarCollapsing == null) {
         break missingId;
       }
 
-      id = com.gogreencabspassenger.R.ViewIds.tvTitle;
+      id = com.gogreencabspassenger.R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.webViewPrivacyPolicy;
+      id = R.id.webViewPrivacyPolicy;
       WebView webViewPrivacyPolicy = ViewBindings.findChildViewById(rootView, id);
       if (webViewPrivacyPolicy == null) {
         break missingId;

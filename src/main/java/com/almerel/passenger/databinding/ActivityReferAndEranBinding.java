@@ -193,7 +193,7 @@ public final class ActivityReferAndEranBinding implements ViewBinding {
     // Any break leaves this block with id still set to the lookup that failed. Only the first
     // missing view in this order is reported, and later views go unchecked.
     missingId: {
-      id = R.ViewIds.bar;
+      id = R.id.bar;
       CoordinatorLayout bar = ViewBindings.findChildViewById(rootView, id);
       if (bar == null) {
         break missingId;
@@ -201,157 +201,157 @@ public final class ActivityReferAndEranBinding implements ViewBinding {
 
       // This id is read from com.gogreencabspassenger.R, not the imported R, so the lookup uses
       // whatever value that class holds for the name.
-      id = com.gogreencabspassenger.R.ViewIds.btnApplyPromo;
+      id = com.gogreencabspassenger.R.id.btnApplyPromo;
       Button btnApplyPromo = ViewBindings.findChildViewById(rootView, id);
       if (btnApplyPromo == null) {
         break missingId;
       }
 
-      id = com.gogreencabspassenger.R.ViewIds.btnShareCode;
+      id = com.gogreencabspassenger.R.id.btnShareCode;
       Button btnShareCode = ViewBindings.findChildViewById(rootView, id);
       if (btnShareCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardView;
+      id = R.id.cardView;
       CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constaintChild;
+      id = R.id.constaintChild;
       ConstraintLayout constaintChild = ViewBindings.findChildViewById(rootView, id);
       if (constaintChild == null) {
         break missingId;
       }
 
-      id = com.gogreencabspassenger.R.ViewIds.constraintHeader;
+      id = com.gogreencabspassenger.R.id.constraintHeader;
       ConstraintLayout constraintHeader = ViewBindings.findChildViewById(rootView, id);
       if (constraintHeader == null) {
         break missingId;
       }
 
-      id = com.gogreencabspassenger.R.ViewIds.constraintLayout;
+      id = com.gogreencabspassenger.R.id.constraintLayout;
       ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
-      id = com.gogreencabspassenger.R.ViewIds.constraintSeeAll;
+      id = com.gogreencabspassenger.R.id.constraintSeeAll;
       ConstraintLayout constraintSeeAll = ViewBindings.findChildViewById(rootView, id);
       if (constraintSeeAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constrianBody;
+      id = R.id.constrianBody;
       ConstraintLayout constrianBody = ViewBindings.findChildViewById(rootView, id);
       if (constrianBody == null) {
         break missingId;
       }
 
-      id = com.gogreencabspassenger.R.ViewIds.edtReferral;
+      id = com.gogreencabspassenger.R.id.edtReferral;
       EditText edtReferral = ViewBindings.findChildViewById(rootView, id);
       if (edtReferral == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView3;
+      id = R.id.imageView3;
       ImageView imageView3 = ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
 
-      id = com.gogreencabspassenger.R.ViewIds.ivCopyText;
+      id = com.gogreencabspassenger.R.id.ivCopyText;
       ImageView ivCopyText = ViewBindings.findChildViewById(rootView, id);
       if (ivCopyText == null) {
         break missingId;
       }
 
-      id = com.gogreencabspassenger.R.ViewIds.ivRefer;
+      id = com.gogreencabspassenger.R.id.ivRefer;
       ImageView ivRefer = ViewBindings.findChildViewById(rootView, id);
       if (ivRefer == null) {
         break missingId;
       }
 
-      id = com.gogreencabspassenger.R.ViewIds.tIRefer;
+      id = com.gogreencabspassenger.R.id.tIRefer;
       TextInputLayout tIRefer = ViewBindings.findChildViewById(rootView, id);
       if (tIRefer == null) {
         break missingId;
       }
 
-      id = com.gogreencabspassenger.R.ViewIds.textReferCode;
+      id = com.gogreencabspassenger.R.id.textReferCode;
       TextView textReferCode = ViewBindings.findChildViewById(rootView, id);
       if (textReferCode == null) {
         break missingId;
       }
 
-      id = com.gogreencabspassenger.R.ViewIds.tvEranAmount;
+      id = com.gogreencabspassenger.R.id.tvEranAmount;
       TextView tvEranAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvEranAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEraned;
+      id = R.id.tvEraned;
       TextView tvEraned = ViewBindings.findChildViewById(rootView, id);
       if (tvEraned == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEtv;
+      id = R.id.tvEtv;
       TextView tvEtv = ViewBindings.findChildViewById(rootView, id);
       if (tvEtv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHerderInvite;
+      id = R.id.tvHerderInvite;
       TextView tvHerderInvite = ViewBindings.findChildViewById(rootView, id);
       if (tvHerderInvite == null) {
         break missingId;
       }
 
-      id = com.gogreencabspassenger.R.ViewIds.tvKnowMore;
+      id = com.gogreencabspassenger.R.id.tvKnowMore;
       TextView tvKnowMore = ViewBindings.findChildViewById(rootView, id);
       if (tvKnowMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPending;
+      id = R.id.tvPending;
       TextView tvPending = ViewBindings.findChildViewById(rootView, id);
       if (tvPending == null) {
         break missingId;
       }
 
-      id = com.gogreencabspassenger.R.ViewIds.tvPendingAmount;
+      id = com.gogreencabspassenger.R.id.tvPendingAmount;
       TextView tvPendingAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvPendingAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSellAll;
+      id = R.id.tvSellAll;
       TextView tvSellAll = ViewBindings.findChildViewById(rootView, id);
       if (tvSellAll == null) {
         break missingId;
       }
 
-      id = com.gogreencabspassenger.R.ViewIds.tvShareInfo;
+      id = com.gogreencabspassenger.R.id.tvShareInfo;
       TextView tvShareInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvShareInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view2;
+      id = R.id.view2;
       View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view3;
+      id = R.id.view3;
       View view3 = ViewBindings.findChildViewById(rootView, id);
       if (view3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view4;
+      id = R.id.view4;
       View view4 = ViewBindings.findChildViewById(rootView, id);
       if (view4 == null) {
         break missingId;

@@ -167,115 +167,115 @@ public final class ActivitySettingsBinding implements ViewBinding {
     // A break jumps past the return, with id naming the view that was not found. Views after it in
     // the order are never looked up.
     missingId: {
-      id = R.ViewIds.Image_Settings_Delete_Home;
+      id = R.id.Image_Settings_Delete_Home;
       ImageView ImageSettingsDeleteHome = ViewBindings.findChildViewById(rootView, id);
       if (ImageSettingsDeleteHome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Image_Settings_Delete_Work;
+      id = R.id.Image_Settings_Delete_Work;
       ImageView ImageSettingsDeleteWork = ViewBindings.findChildViewById(rootView, id);
       if (ImageSettingsDeleteWork == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Image_Settings_User_Image;
+      id = R.id.Image_Settings_User_Image;
       CircleImageView ImageSettingsUserImage = ViewBindings.findChildViewById(rootView, id);
       if (ImageSettingsUserImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Linear_Settings_Add_Home;
+      id = R.id.Linear_Settings_Add_Home;
       LinearLayout LinearSettingsAddHome = ViewBindings.findChildViewById(rootView, id);
       if (LinearSettingsAddHome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Linear_Settings_Add_Work;
+      id = R.id.Linear_Settings_Add_Work;
       LinearLayout LinearSettingsAddWork = ViewBindings.findChildViewById(rootView, id);
       if (LinearSettingsAddWork == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Linear_Settings_Delete_Account;
+      id = R.id.Linear_Settings_Delete_Account;
       LinearLayout LinearSettingsDeleteAccount = ViewBindings.findChildViewById(rootView, id);
       if (LinearSettingsDeleteAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Linear_Settings_More_Saved_Places;
+      id = R.id.Linear_Settings_More_Saved_Places;
       LinearLayout LinearSettingsMoreSavedPlaces = ViewBindings.findChildViewById(rootView, id);
       if (LinearSettingsMoreSavedPlaces == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Linear_Settings_Privacy;
+      id = R.id.Linear_Settings_Privacy;
       LinearLayout LinearSettingsPrivacy = ViewBindings.findChildViewById(rootView, id);
       if (LinearSettingsPrivacy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Linear_Settings_Profile;
+      id = R.id.Linear_Settings_Profile;
       LinearLayout LinearSettingsProfile = ViewBindings.findChildViewById(rootView, id);
       if (LinearSettingsProfile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Linear_Settings_SignOut;
+      id = R.id.Linear_Settings_SignOut;
       LinearLayout LinearSettingsSignOut = ViewBindings.findChildViewById(rootView, id);
       if (LinearSettingsSignOut == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Linear_Settings_Trust_Contacts;
+      id = R.id.Linear_Settings_Trust_Contacts;
       LinearLayout LinearSettingsTrustContacts = ViewBindings.findChildViewById(rootView, id);
       if (LinearSettingsTrustContacts == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Text_Settings_Add_Home;
+      id = R.id.Text_Settings_Add_Home;
       TextView TextSettingsAddHome = ViewBindings.findChildViewById(rootView, id);
       if (TextSettingsAddHome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Text_Settings_Add_Home_Address;
+      id = R.id.Text_Settings_Add_Home_Address;
       TextView TextSettingsAddHomeAddress = ViewBindings.findChildViewById(rootView, id);
       if (TextSettingsAddHomeAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Text_Settings_Add_Work;
+      id = R.id.Text_Settings_Add_Work;
       TextView TextSettingsAddWork = ViewBindings.findChildViewById(rootView, id);
       if (TextSettingsAddWork == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Text_Settings_Add_Work_Address;
+      id = R.id.Text_Settings_Add_Work_Address;
       TextView TextSettingsAddWorkAddress = ViewBindings.findChildViewById(rootView, id);
       if (TextSettingsAddWorkAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Text_Settings_MobileNo;
+      id = R.id.Text_Settings_MobileNo;
       TextView TextSettingsMobileNo = ViewBindings.findChildViewById(rootView, id);
       if (TextSettingsMobileNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Text_Settings_More_Saved_Places;
+      id = R.id.Text_Settings_More_Saved_Places;
       TextView TextSettingsMoreSavedPlaces = ViewBindings.findChildViewById(rootView, id);
       if (TextSettingsMoreSavedPlaces == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Text_Settings_Name;
+      id = R.id.Text_Settings_Name;
       TextView TextSettingsName = ViewBindings.findChildViewById(rootView, id);
       if (TextSettingsName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Text_Settings_User_Image;
+      id = R.id.Text_Settings_User_Image;
       TextView TextSettingsUserImage = ViewBindings.findChildViewById(rootView, id);
       if (TextSettingsUserImage == null) {
         break missingId;
@@ -288,7 +288,7 @@ public final class ActivitySettingsBinding implements ViewBinding {
 
       // Unlike the lookups above, this id is read from com.gogreencabspassenger.R instead of the
       // imported R.
-      id = com.gogreencabspassenger.R.ViewIds.tvTitle;
+      id = com.gogreencabspassenger.R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

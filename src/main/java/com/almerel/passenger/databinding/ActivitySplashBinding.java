@@ -64,13 +64,13 @@ public final class ActivitySplashBinding implements ViewBinding {
     int id;
     // Checks splashImage before videoView, so when both are absent only splashImage is reported.
     missingId: {
-      id = R.ViewIds.splashImage;
+      id = R.id.splashImage;
       ImageView splashImage = ViewBindings.findChildViewById(rootView, id);
       if (splashImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.videoView;
+      id = R.id.videoView;
       VideoView videoView = ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;

@@ -76,25 +76,25 @@ public static ActivityVoucherRedeemBinding bind(@NonNull View rootView) {
   // Each step sets id before its lookup. A break therefore leaves the id of the first missing
   // view, in this order, for the message below.
   missingId: {
-    id = R.ViewIds.btnActivatecode;
+    id = R.id.btnActivatecode;
     Button btnActivatecode = ViewBindings.findChildViewById(rootView, id);
     if (btnActivatecode == null) {
       break missingId;
     }
 
-    id = R.ViewIds.etVoucherCode;
+    id = R.id.etVoucherCode;
     EditText etVoucherCode = ViewBindings.findChildViewById(rootView, id);
     if (etVoucherCode == null) {
       break missingId;
     }
 
-    id = com.gogreencabspassenger.R.ViewIds.ivClear;
+    id = com.gogreencabspassenger.R.id.ivClear;
     ImageView ivClear = ViewBindings.findChildViewById(rootView, id);
     if (ivClear == null) {
       break missingId;
     }
 
-    id = com.gogreencabspassenger.R.ViewIds.tvTitle;
+    id = com.gogreencabspassenger.R.id.tvTitle;
     TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
     if (tvTitle == null) {
       break missingId;

@@ -105,61 +105,61 @@ public static ActivityWalletBinding bind(@NonNull View rootView) {
   // found, which names the exception.
   missingId: {
     // Field names drop the underscores of the resource ids, so Image_Arrow binds to ImageArrow.
-    id = R.ViewIds.Image_Arrow;
+    id = R.id.Image_Arrow;
     ImageView ImageArrow = ViewBindings.findChildViewById(rootView, id);
     if (ImageArrow == null) {
       break missingId;
     }
 
-    id = R.ViewIds.Linear_Add_Payment;
+    id = R.id.Linear_Add_Payment;
     CardView LinearAddPayment = ViewBindings.findChildViewById(rootView, id);
     if (LinearAddPayment == null) {
       break missingId;
     }
 
-    id = R.ViewIds.Linear_Add_Voucher;
+    id = R.id.Linear_Add_Voucher;
     CardView LinearAddVoucher = ViewBindings.findChildViewById(rootView, id);
     if (LinearAddVoucher == null) {
       break missingId;
     }
 
-    id = R.ViewIds.Text_Wallet_Amount;
+    id = R.id.Text_Wallet_Amount;
     TextView TextWalletAmount = ViewBindings.findChildViewById(rootView, id);
     if (TextWalletAmount == null) {
       break missingId;
     }
 
-    id = R.ViewIds.cardView2;
+    id = R.id.cardView2;
     CardView cardView2 = ViewBindings.findChildViewById(rootView, id);
     if (cardView2 == null) {
       break missingId;
     }
 
-    id = R.ViewIds.fragmentSavedCard;
+    id = R.id.fragmentSavedCard;
     FrameLayout fragmentSavedCard = ViewBindings.findChildViewById(rootView, id);
     if (fragmentSavedCard == null) {
       break missingId;
     }
 
-    id = R.ViewIds.imageView_Voucher;
+    id = R.id.imageView_Voucher;
     ImageView imageViewVoucher = ViewBindings.findChildViewById(rootView, id);
     if (imageViewVoucher == null) {
       break missingId;
     }
 
-    id = R.ViewIds.linearHeder;
+    id = R.id.linearHeder;
     LinearLayout linearHeder = ViewBindings.findChildViewById(rootView, id);
     if (linearHeder == null) {
       break missingId;
     }
 
-    id = R.ViewIds.recent_transactions;
+    id = R.id.recent_transactions;
     LinearLayout recentTransactions = ViewBindings.findChildViewById(rootView, id);
     if (recentTransactions == null) {
       break missingId;
     }
 
-    id = com.gogreencabspassenger.R.ViewIds.tvTitle;
+    id = com.gogreencabspassenger.R.id.tvTitle;
     TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
     if (tvTitle == null) {
       break missingId;

@@ -67,19 +67,19 @@ public static AppIntro1Binding bind(@NonNull View rootView) {
   int id;
   // id is set before each lookup, so a break reports the first missing view.
   missingId: {
-    id = R.ViewIds.ivIntro1;
+    id = R.id.ivIntro1;
     ImageView ivIntro1 = ViewBindings.findChildViewById(rootView, id);
     if (ivIntro1 == null) {
       break missingId;
     }
 
-    id = R.ViewIds.tvIntroDesc1;
+    id = R.id.tvIntroDesc1;
     TextView tvIntroDesc1 = ViewBindings.findChildViewById(rootView, id);
     if (tvIntroDesc1 == null) {
       break missingId;
     }
 
-    id = R.ViewIds.tvIntroTitle1;
+    id = R.id.tvIntroTitle1;
     TextView tvIntroTitle1 = ViewBindings.findChildViewById(rootView, id);
     if (tvIntroTitle1 == null) {
       break missingId;

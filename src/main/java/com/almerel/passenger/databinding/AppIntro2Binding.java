@@ -68,19 +68,19 @@ public static AppIntro2Binding bind(@NonNull View rootView) {
   int id;
   // Setting id before each search lets the break name the first absent view.
   missingId: {
-    id = R.ViewIds.ivIntro2;
+    id = R.id.ivIntro2;
     ImageView ivIntro2 = ViewBindings.findChildViewById(rootView, id);
     if (ivIntro2 == null) {
       break missingId;
     }
 
-    id = R.ViewIds.tvIntroDesc2;
+    id = R.id.tvIntroDesc2;
     TextView tvIntroDesc2 = ViewBindings.findChildViewById(rootView, id);
     if (tvIntroDesc2 == null) {
       break missingId;
     }
 
-    id = R.ViewIds.tvIntroTitle2;
+    id = R.id.tvIntroTitle2;
     TextView tvIntroTitle2 = ViewBindings.findChildViewById(rootView, id);
     if (tvIntroTitle2 == null) {
       break missingId;

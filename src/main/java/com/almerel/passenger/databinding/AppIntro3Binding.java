@@ -68,19 +68,19 @@ public static AppIntro3Binding bind(@NonNull View rootView) {
   int id;
   // id is set before every lookup, so the exception names the first missing view.
   missingId: {
-    id = R.ViewIds.ivIntro3;
+    id = R.id.ivIntro3;
     ImageView ivIntro3 = ViewBindings.findChildViewById(rootView, id);
     if (ivIntro3 == null) {
       break missingId;
     }
 
-    id = R.ViewIds.tvIntroDesc3;
+    id = R.id.tvIntroDesc3;
     TextView tvIntroDesc3 = ViewBindings.findChildViewById(rootView, id);
     if (tvIntroDesc3 == null) {
       break missingId;
     }
 
-    id = R.ViewIds.tvIntroTitle3;
+    id = R.id.tvIntroTitle3;
     TextView tvIntroTitle3 = ViewBindings.findChildViewById(rootView, id);
     if (tvIntroTitle3 == null) {
       break missingId;

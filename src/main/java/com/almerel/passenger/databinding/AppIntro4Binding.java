@@ -67,19 +67,19 @@ public static AppIntro4Binding bind(@NonNull View rootView) {
   int id;
   // Each lookup first records its id, so a break reports the first view not found.
   missingId: {
-    id = R.ViewIds.ivIntro4;
+    id = R.id.ivIntro4;
     ImageView ivIntro4 = ViewBindings.findChildViewById(rootView, id);
     if (ivIntro4 == null) {
       break missingId;
     }
 
-    id = R.ViewIds.tvIntroDesc4;
+    id = R.id.tvIntroDesc4;
     TextView tvIntroDesc4 = ViewBindings.findChildViewById(rootView, id);
     if (tvIntroDesc4 == null) {
       break missingId;
     }
 
-    id = R.ViewIds.tvIntroTitle4;
+    id = R.id.tvIntroTitle4;
     TextView tvIntroTitle4 = ViewBindings.findChildViewById(rootView, id);
     if (tvIntroTitle4 == null) {
       break missingId;

@@ -75,26 +75,26 @@ public static CancelTripReasonsBinding bind(@NonNull View rootView) {
   // id is updated before each search. Breaking out keeps the id of the first missing view, checked
   // in field order, for the message.
   missingId: {
-    id = R.ViewIds.Text_Trip_Title;
+    id = R.id.Text_Trip_Title;
     TextView TextTripTitle = ViewBindings.findChildViewById(rootView, id);
     if (TextTripTitle == null) {
       break missingId;
     }
 
-    id = R.ViewIds.btnSubmitReason;
+    id = R.id.btnSubmitReason;
     Button btnSubmitReason = ViewBindings.findChildViewById(rootView, id);
     if (btnSubmitReason == null) {
       break missingId;
     }
 
-    id = R.ViewIds.constraintLayout2;
+    id = R.id.constraintLayout2;
     // This is a nested ConstraintLayout found by id, distinct from the root.
     ConstraintLayout constraintLayout2 = ViewBindings.findChildViewById(rootView, id);
     if (constraintLayout2 == null) {
       break missingId;
     }
 
-    id = R.ViewIds.rvCancelReason;
+    id = R.id.rvCancelReason;
     RecyclerView rvCancelReason = ViewBindings.findChildViewById(rootView, id);
     if (rvCancelReason == null) {
       break missingId;

@@ -56,7 +56,7 @@ public static DetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable 
 @NonNull
 public static DetailBinding bind(@NonNull View rootView) {
   // With only one view, the check is inline and needs no labeled block.
-  int id = com.gogreencabspassenger.R.ViewIds.detailImage;
+  int id = com.gogreencabspassenger.R.id.detailImage;
   AppCompatImageView detailImage = ViewBindings.findChildViewById(rootView, id);
   if (detailImage == null) {
     String loadedResourceName = rootView.getResources().getResourceName(id);

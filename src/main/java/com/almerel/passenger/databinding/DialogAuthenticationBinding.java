@@ -70,19 +70,19 @@ public static DialogAuthenticationBinding bind(@NonNull View rootView) {
   // id is set before each lookup, so a break names the first missing view.
   missingId: {
     // Resource ids use underscores, and the fields use camel case, so btn_ok binds to btnOk.
-    id = R.ViewIds.btn_ok;
+    id = R.id.btn_ok;
     Button btnOk = ViewBindings.findChildViewById(rootView, id);
     if (btnOk == null) {
       break missingId;
     }
 
-    id = R.ViewIds.img_lock;
+    id = R.id.img_lock;
     ImageView imgLock = ViewBindings.findChildViewById(rootView, id);
     if (imgLock == null) {
       break missingId;
     }
 
-    id = R.ViewIds.txt_msg;
+    id = R.id.txt_msg;
     TextView txtMsg = ViewBindings.findChildViewById(rootView, id);
     if (txtMsg == null) {
       break missingId;

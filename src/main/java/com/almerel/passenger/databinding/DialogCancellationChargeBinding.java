@@ -77,31 +77,31 @@ public final class DialogCancellationChargeBinding implements ViewBinding {
     // id is set before each lookup, so a break leaves it on the first missing view in lookup
     // order.
     missingId: {
-      id = R.ViewIds.ivSplashImage;
+      id = R.id.ivSplashImage;
       ImageView ivSplashImage = ViewBindings.findChildViewById(rootView, id);
       if (ivSplashImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAccept;
+      id = R.id.tvAccept;
       TextView tvAccept = ViewBindings.findChildViewById(rootView, id);
       if (tvAccept == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDecline;
+      id = R.id.tvDecline;
       TextView tvDecline = ViewBindings.findChildViewById(rootView, id);
       if (tvDecline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSetCancellationMessage;
+      id = R.id.tvSetCancellationMessage;
       TextView tvSetCancellationMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvSetCancellationMessage == null) {
         break missingId;
       }
 
-      id = com.gogreencabspassenger.R.ViewIds.tvTitle;
+      id = com.gogreencabspassenger.R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

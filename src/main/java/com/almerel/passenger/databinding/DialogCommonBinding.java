@@ -86,31 +86,31 @@ public final class DialogCommonBinding implements ViewBinding {
     missingId: {
       // Lookups run in this order; the first one that returns null sets the id reported in the
       // exception.
-      id = R.ViewIds.btn_next;
+      id = R.id.btn_next;
       Button btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_image;
+      id = R.id.dialog_image;
       ImageView dialogImage = ViewBindings.findChildViewById(rootView, id);
       if (dialogImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_close_payment;
+      id = R.id.img_close_payment;
       ImageView imgClosePayment = ViewBindings.findChildViewById(rootView, id);
       if (imgClosePayment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dialog_header;
+      id = R.id.tv_dialog_header;
       TextView tvDialogHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dialog_status;
+      id = R.id.tv_dialog_status;
       TextView tvDialogStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogStatus == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class DialogContactListBinding implements ViewBinding {
   public static DialogContactListBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.btn_add;
+      id = R.id.btn_add;
       Button btnAdd = ViewBindings.findChildViewById(rootView, id);
       if (btnAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_cancel;
+      id = R.id.btn_cancel;
       Button btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvContactList;
+      id = R.id.rvContactList;
       // The assignment casts to RecyclerView; a view of another type under this id throws
       // ClassCastException rather than breaking out.
       RecyclerView rvContactList = ViewBindings.findChildViewById(rootView, id);
@@ -91,7 +91,7 @@ public final class DialogContactListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvContactName;
+      id = R.id.tvContactName;
       TextView tvContactName = ViewBindings.findChildViewById(rootView, id);
       if (tvContactName == null) {
         break missingId;

@@ -142,31 +142,31 @@ public final class DialogDatepickerOutstationBinding implements ViewBinding {
     // Sixteen lookups run in order and stop at the first miss, so when several views are missing
     // only the earliest is reported.
     missingId: {
-      id = R.ViewIds.Rel_MainView;
+      id = R.id.Rel_MainView;
       RelativeLayout RelMainView = ViewBindings.findChildViewById(rootView, id);
       if (RelMainView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Relative_MainView;
+      id = R.id.Relative_MainView;
       LinearLayout RelativeMainView = ViewBindings.findChildViewById(rootView, id);
       if (RelativeMainView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_Date_Time_Confirm;
+      id = R.id.btn_Date_Time_Confirm;
       TextView btnDateTimeConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnDateTimeConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llLeaveOn;
+      id = R.id.llLeaveOn;
       LinearLayout llLeaveOn = ViewBindings.findChildViewById(rootView, id);
       if (llLeaveOn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llReturnBy;
+      id = R.id.llReturnBy;
       LinearLayout llReturnBy = ViewBindings.findChildViewById(rootView, id);
       if (llReturnBy == null) {
         break missingId;
@@ -174,67 +174,67 @@ public final class DialogDatepickerOutstationBinding implements ViewBinding {
 
       // The six pickers share a type, so binding an id to the wrong variable would not fail here;
       // each id must stay paired with its own variable.
-      id = R.ViewIds.numLeaveDate;
+      id = R.id.numLeaveDate;
       NumberPicker numLeaveDate = ViewBindings.findChildViewById(rootView, id);
       if (numLeaveDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.numLeaveHour;
+      id = R.id.numLeaveHour;
       NumberPicker numLeaveHour = ViewBindings.findChildViewById(rootView, id);
       if (numLeaveHour == null) {
         break missingId;
       }
 
-      id = R.ViewIds.numLeaveMin;
+      id = R.id.numLeaveMin;
       NumberPicker numLeaveMin = ViewBindings.findChildViewById(rootView, id);
       if (numLeaveMin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.numReturnDate;
+      id = R.id.numReturnDate;
       NumberPicker numReturnDate = ViewBindings.findChildViewById(rootView, id);
       if (numReturnDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.numReturnHour;
+      id = R.id.numReturnHour;
       NumberPicker numReturnHour = ViewBindings.findChildViewById(rootView, id);
       if (numReturnHour == null) {
         break missingId;
       }
 
-      id = R.ViewIds.numReturnMin;
+      id = R.id.numReturnMin;
       NumberPicker numReturnMin = ViewBindings.findChildViewById(rootView, id);
       if (numReturnMin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabLayoutOutstaion;
+      id = R.id.tabLayoutOutstaion;
       TabLayout tabLayoutOutstaion = ViewBindings.findChildViewById(rootView, id);
       if (tabLayoutOutstaion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLeaveOnDate;
+      id = R.id.tvLeaveOnDate;
       TextView tvLeaveOnDate = ViewBindings.findChildViewById(rootView, id);
       if (tvLeaveOnDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNext;
+      id = R.id.tvNext;
       TextView tvNext = ViewBindings.findChildViewById(rootView, id);
       if (tvNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPackage;
+      id = R.id.tvPackage;
       TextView tvPackage = ViewBindings.findChildViewById(rootView, id);
       if (tvPackage == null) {
         break missingId;
       }
 
-      id = com.gogreencabspassenger.R.ViewIds.tvTitle;
+      id = com.gogreencabspassenger.R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -81,25 +81,25 @@ public final class DialogDeleteAccountBinding implements ViewBinding {
     missingId: {
       // id always holds the view being looked up, so a break reports exactly that view's resource
       // name.
-      id = R.ViewIds.btnDeactivateAccount;
+      id = R.id.btnDeactivateAccount;
       Button btnDeactivateAccount = ViewBindings.findChildViewById(rootView, id);
       if (btnDeactivateAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnProceedChat;
+      id = R.id.btnProceedChat;
       Button btnProceedChat = ViewBindings.findChildViewById(rootView, id);
       if (btnProceedChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCancel;
+      id = R.id.tvCancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = com.gogreencabspassenger.R.ViewIds.tvTitle;
+      id = com.gogreencabspassenger.R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -73,25 +73,25 @@ public final class DialogDriverNotFoundBinding implements ViewBinding {
     int id;
     missingId: {
       // The YES and NO buttons share a type, so swapping their ids would still bind without error.
-      id = R.ViewIds.btn_driver_not_NO;
+      id = R.id.btn_driver_not_NO;
       Button btnDriverNotNO = ViewBindings.findChildViewById(rootView, id);
       if (btnDriverNotNO == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_driver_not_YES;
+      id = R.id.btn_driver_not_YES;
       Button btnDriverNotYES = ViewBindings.findChildViewById(rootView, id);
       if (btnDriverNotYES == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_lock;
+      id = R.id.img_lock;
       ImageView imgLock = ViewBindings.findChildViewById(rootView, id);
       if (imgLock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_msg;
+      id = R.id.txt_msg;
       TextView txtMsg = ViewBindings.findChildViewById(rootView, id);
       if (txtMsg == null) {
         break missingId;

@@ -79,7 +79,7 @@ public final class DialogImageZoomEventBinding implements ViewBinding {
   public static DialogImageZoomEventBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.ivAdminImage;
+      id = R.id.ivAdminImage;
       // If this id names a plain ImageView in the layout, the ZoomImageView cast throws
       // ClassCastException instead of breaking out.
       ZoomImageView ivAdminImage = ViewBindings.findChildViewById(rootView, id);
@@ -87,25 +87,25 @@ public final class DialogImageZoomEventBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearDispatcherImage;
+      id = R.id.linearDispatcherImage;
       LinearLayout linearDispatcherImage = ViewBindings.findChildViewById(rootView, id);
       if (linearDispatcherImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDispatcherName;
+      id = R.id.tvDispatcherName;
       TextView tvDispatcherName = ViewBindings.findChildViewById(rootView, id);
       if (tvDispatcherName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTime;
+      id = R.id.tvTime;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

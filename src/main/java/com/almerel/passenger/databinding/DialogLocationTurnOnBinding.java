@@ -75,7 +75,7 @@ public final class DialogLocationTurnOnBinding implements ViewBinding {
     // A break skips the return and leaves id on the lookup that failed, so lookup order decides
     // which missing view is named.
     missingId: {
-      id = R.ViewIds.Img_location;
+      id = R.id.Img_location;
       // The result type is inferred from the variable, so a view with this id that is not an
       // ImageView throws ClassCastException instead of reaching the null check.
       ImageView ImgLocation = ViewBindings.findChildViewById(rootView, id);
@@ -83,19 +83,19 @@ public final class DialogLocationTurnOnBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.Text_Description;
+      id = R.id.Text_Description;
       TextView TextDescription = ViewBindings.findChildViewById(rootView, id);
       if (TextDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Text_TurnOn;
+      id = R.id.Text_TurnOn;
       TextView TextTurnOn = ViewBindings.findChildViewById(rootView, id);
       if (TextTurnOn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_location_turnOn;
+      id = R.id.btn_location_turnOn;
       Button btnLocationTurnOn = ViewBindings.findChildViewById(rootView, id);
       if (btnLocationTurnOn == null) {
         break missingId;

@@ -116,7 +116,7 @@ public final class DialogNeedHelpBinding implements ViewBinding {
 
       // Lookups run in this fixed order; when several views are missing only the first is
       // reported, since id changes only before each lookup.
-      id = R.ViewIds.btn_cancel;
+      id = R.id.btn_cancel;
       // Button is inferred from the assignment; a view with this id of another class throws
       // ClassCastException.
       Button btnCancel = ViewBindings.findChildViewById(rootView, id);
@@ -124,61 +124,61 @@ public final class DialogNeedHelpBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.img_call;
+      id = R.id.img_call;
       ImageView imgCall = ViewBindings.findChildViewById(rootView, id);
       if (imgCall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_chat;
+      id = R.id.img_chat;
       ImageView imgChat = ViewBindings.findChildViewById(rootView, id);
       if (imgChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_email;
+      id = R.id.img_email;
       ImageView imgEmail = ViewBindings.findChildViewById(rootView, id);
       if (imgEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_take_a_tour;
+      id = R.id.img_take_a_tour;
       ImageView imgTakeATour = ViewBindings.findChildViewById(rootView, id);
       if (imgTakeATour == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_whatsapp;
+      id = R.id.img_whatsapp;
       ImageView imgWhatsapp = ViewBindings.findChildViewById(rootView, id);
       if (imgWhatsapp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_call;
+      id = R.id.rl_call;
       RelativeLayout rlCall = ViewBindings.findChildViewById(rootView, id);
       if (rlCall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_chat_us;
+      id = R.id.rl_chat_us;
       RelativeLayout rlChatUs = ViewBindings.findChildViewById(rootView, id);
       if (rlChatUs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_email;
+      id = R.id.rl_email;
       RelativeLayout rlEmail = ViewBindings.findChildViewById(rootView, id);
       if (rlEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_take_a_tour;
+      id = R.id.rl_take_a_tour;
       RelativeLayout rlTakeATour = ViewBindings.findChildViewById(rootView, id);
       if (rlTakeATour == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_whatsapp;
+      id = R.id.rl_whatsapp;
       RelativeLayout rlWhatsapp = ViewBindings.findChildViewById(rootView, id);
       if (rlWhatsapp == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class DialogNoCarBinding implements ViewBinding {
     // Each required child view is looked up in turn; the first missing one is reported.
     int id;
     missingId: {
-      id = R.ViewIds.Text_No_Notification;
+      id = R.id.Text_No_Notification;
       TextView TextNoNotification = ViewBindings.findChildViewById(rootView, id);
       if (TextNoNotification == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_cancel_YES;
+      id = R.id.btn_cancel_YES;
       Button btnCancelYES = ViewBindings.findChildViewById(rootView, id);
       if (btnCancelYES == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lottie_nodata;
+      id = R.id.lottie_nodata;
       // lottieNodata is bound as an ImageView; a view with this id that is not an ImageView fails
       // with ClassCastException on this assignment.
       ImageView lottieNodata = ViewBindings.findChildViewById(rootView, id);

@@ -63,13 +63,13 @@ public final class DialogSelectGenderBinding implements ViewBinding {
     // Each required child view is looked up in turn; the first missing one is reported.
     int id;
     missingId: {
-      id = R.ViewIds.btnGender;
+      id = R.id.btnGender;
       TextView btnGender = ViewBindings.findChildViewById(rootView, id);
       if (btnGender == null) {
         break missingId;
       }
 
-      id = R.ViewIds.numberGender;
+      id = R.id.numberGender;
       NumberPicker numberGender = ViewBindings.findChildViewById(rootView, id);
       if (numberGender == null) {
         break missingId;

@@ -85,7 +85,7 @@ public final class DialogUserInactiveBinding implements ViewBinding {
     // Each required child view is looked up in turn; the first missing one is reported.
     int id;
     missingId: {
-      id = R.ViewIds.ivSplashImage;
+      id = R.id.ivSplashImage;
       // The result type comes from the assignment; a view with this id that is not an ImageView
       // throws ClassCastException rather than yielding null.
       ImageView ivSplashImage = ViewBindings.findChildViewById(rootView, id);
@@ -98,31 +98,31 @@ public final class DialogUserInactiveBinding implements ViewBinding {
       // remaining lookups.
       RelativeLayout layoutDialogBackground = (RelativeLayout) rootView;
 
-      id = R.ViewIds.layoutInActive;
+      id = R.id.layoutInActive;
       LinearLayout layoutInActive = ViewBindings.findChildViewById(rootView, id);
       if (layoutInActive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCall;
+      id = R.id.tvCall;
       TextView tvCall = ViewBindings.findChildViewById(rootView, id);
       if (tvCall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCancel;
+      id = R.id.tvCancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMessage;
+      id = R.id.tvMessage;
       TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
-      id = com.gogreencabspassenger.R.ViewIds.tvTitle;
+      id = com.gogreencabspassenger.R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

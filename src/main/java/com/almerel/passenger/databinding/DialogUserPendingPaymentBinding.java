@@ -119,13 +119,13 @@ public final class DialogUserPendingPaymentBinding implements ViewBinding {
     // Each break skips the return and leaves id on the failed lookup; with several views missing,
     // only the first in this order is reported.
     missingId: {
-      id = R.ViewIds.Linear_Fare_Details;
+      id = R.id.Linear_Fare_Details;
       LinearLayout LinearFareDetails = ViewBindings.findChildViewById(rootView, id);
       if (LinearFareDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.SW_complete_fare_wallet;
+      id = R.id.SW_complete_fare_wallet;
       // Inferred as Switch from the assignment; a view with this id of another class throws
       // ClassCastException instead of reaching the null check.
       Switch SWCompleteFareWallet = ViewBindings.findChildViewById(rootView, id);
@@ -133,7 +133,7 @@ public final class DialogUserPendingPaymentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.SlideToActView_WalletBalance;
+      id = R.id.SlideToActView_WalletBalance;
       // The same rule applies to the slider: the view with this id must be a SlideToActView or a
       // subclass.
       SlideToActView SlideToActViewWalletBalance = ViewBindings.findChildViewById(rootView, id);
@@ -141,7 +141,7 @@ public final class DialogUserPendingPaymentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.btn_complete_fare_gotIt;
+      id = R.id.btn_complete_fare_gotIt;
       Button btnCompleteFareGotIt = ViewBindings.findChildViewById(rootView, id);
       if (btnCompleteFareGotIt == null) {
         break missingId;
@@ -149,55 +149,55 @@ public final class DialogUserPendingPaymentBinding implements ViewBinding {
 
       // Looked up as a child, so this id must belong to a descendant; a root carrying it would not
       // match.
-      id = R.ViewIds.img;
+      id = R.id.img;
       ImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llItemPrice;
+      id = R.id.llItemPrice;
       LinearLayout llItemPrice = ViewBindings.findChildViewById(rootView, id);
       if (llItemPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_complete_fare_by_cash;
+      id = R.id.text_complete_fare_by_cash;
       TextView textCompleteFareByCash = ViewBindings.findChildViewById(rootView, id);
       if (textCompleteFareByCash == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_complete_fare_subTotal;
+      id = R.id.text_complete_fare_subTotal;
       TextView textCompleteFareSubTotal = ViewBindings.findChildViewById(rootView, id);
       if (textCompleteFareSubTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_complete_fare_tripAmount;
+      id = R.id.text_complete_fare_tripAmount;
       TextView textCompleteFareTripAmount = ViewBindings.findChildViewById(rootView, id);
       if (textCompleteFareTripAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_complete_fare_walletBalance;
+      id = R.id.text_complete_fare_walletBalance;
       TextView textCompleteFareWalletBalance = ViewBindings.findChildViewById(rootView, id);
       if (textCompleteFareWalletBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvActualPrice;
+      id = R.id.tvActualPrice;
       TextView tvActualPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvActualPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMinimumAmount;
+      id = R.id.tvMinimumAmount;
       TextView tvMinimumAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvMinimumAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDesc;
+      id = R.id.txtDesc;
       TextView txtDesc = ViewBindings.findChildViewById(rootView, id);
       if (txtDesc == null) {
         break missingId;

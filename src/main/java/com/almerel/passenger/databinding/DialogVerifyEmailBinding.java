@@ -103,49 +103,49 @@ public final class DialogVerifyEmailBinding implements ViewBinding {
     // Each step stores its id before the lookup. On the first child that is missing, the break
     // leaves id naming that view, and the lookups after it are skipped.
     missingId: {
-      id = R.ViewIds.btnDone;
+      id = R.id.btnDone;
       Button btnDone = ViewBindings.findChildViewById(rootView, id);
       if (btnDone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearTwoButtons;
+      id = R.id.linearTwoButtons;
       LinearLayout linearTwoButtons = ViewBindings.findChildViewById(rootView, id);
       if (linearTwoButtons == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDoLater;
+      id = R.id.tvDoLater;
       TextView tvDoLater = ViewBindings.findChildViewById(rootView, id);
       if (tvDoLater == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEditEmail;
+      id = R.id.tvEditEmail;
       TextView tvEditEmail = ViewBindings.findChildViewById(rootView, id);
       if (tvEditEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFirstMessage;
+      id = R.id.tvFirstMessage;
       TextView tvFirstMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvFirstMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHeader;
+      id = R.id.tvHeader;
       TextView tvHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOutStandingBalance;
+      id = R.id.tvOutStandingBalance;
       TextView tvOutStandingBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvOutStandingBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSendVerificationEmail;
+      id = R.id.tvSendVerificationEmail;
       TextView tvSendVerificationEmail = ViewBindings.findChildViewById(rootView, id);
       if (tvSendVerificationEmail == null) {
         break missingId;

@@ -86,37 +86,37 @@ public final class FragmentAddHouseBinding implements ViewBinding {
     // Lookups run in field order. The first null breaks out with id still set to the missing view,
     // which the exception then names.
     missingId: {
-      id = R.ViewIds.btnSave;
+      id = R.id.btnSave;
       Button btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etLandmark;
+      id = R.id.etLandmark;
       SearchView etLandmark = ViewBindings.findChildViewById(rootView, id);
       if (etLandmark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutHeader;
+      id = R.id.layoutHeader;
       LinearLayout layoutHeader = ViewBindings.findChildViewById(rootView, id);
       if (layoutHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFinalAddress;
+      id = R.id.tvFinalAddress;
       TextView tvFinalAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvFinalAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSelectedAddressType;
+      id = R.id.tvSelectedAddressType;
       TextView tvSelectedAddressType = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectedAddressType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitleLandmark;
+      id = R.id.tvTitleLandmark;
       TextView tvTitleLandmark = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleLandmark == null) {
         break missingId;

@@ -108,25 +108,25 @@ public final class FragmentChoosePlaceBinding implements ViewBinding {
     int id;
     // Ids are checked in order. On the first missing view, id keeps its value for the error below.
     missingId: {
-      id = com.gogreencabspassenger.R.ViewIds.btnNext;
+      id = com.gogreencabspassenger.R.id.btnNext;
       Button btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutHeader;
+      id = R.id.layoutHeader;
       LinearLayout layoutHeader = ViewBindings.findChildViewById(rootView, id);
       if (layoutHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutNoData;
+      id = R.id.layoutNoData;
       LinearLayout layoutNoData = ViewBindings.findChildViewById(rootView, id);
       if (layoutNoData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBarImage;
+      id = R.id.progressBarImage;
       ImageView progressBarImage = ViewBindings.findChildViewById(rootView, id);
       if (progressBarImage == null) {
         break missingId;
@@ -136,31 +136,31 @@ public final class FragmentChoosePlaceBinding implements ViewBinding {
       // ClassCastException here, before rvPlace and the later views are looked up.
       RelativeLayout rootView_ = (RelativeLayout) rootView;
 
-      id = R.ViewIds.rvPlace;
+      id = R.id.rvPlace;
       RecyclerView rvPlace = ViewBindings.findChildViewById(rootView, id);
       if (rvPlace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.svPlace;
+      id = R.id.svPlace;
       SearchView svPlace = ViewBindings.findChildViewById(rootView, id);
       if (svPlace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFinalAddress;
+      id = R.id.tvFinalAddress;
       TextView tvFinalAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvFinalAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSelectedAddressType;
+      id = R.id.tvSelectedAddressType;
       TextView tvSelectedAddressType = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectedAddressType == null) {
         break missingId;

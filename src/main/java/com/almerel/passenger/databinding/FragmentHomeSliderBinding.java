@@ -70,19 +70,19 @@ public final class FragmentHomeSliderBinding implements ViewBinding {
     int id;
     // Each lookup records its id first. The first missing view breaks out with id naming it.
     missingId: {
-      id = com.gogreencabspassenger.R.ViewIds.bannerVideo;
+      id = com.gogreencabspassenger.R.id.bannerVideo;
       VideoView bannerVideo = ViewBindings.findChildViewById(rootView, id);
       if (bannerVideo == null) {
         break missingId;
       }
 
-      id = com.gogreencabspassenger.R.ViewIds.ivBannerImage;
+      id = com.gogreencabspassenger.R.id.ivBannerImage;
       ImageView ivBannerImage = ViewBindings.findChildViewById(rootView, id);
       if (ivBannerImage == null) {
         break missingId;
       }
 
-      id = com.gogreencabspassenger.R.ViewIds.ivPlayVideo;
+      id = com.gogreencabspassenger.R.id.ivPlayVideo;
       ImageView ivPlayVideo = ViewBindings.findChildViewById(rootView, id);
       if (ivPlayVideo == null) {
         break missingId;

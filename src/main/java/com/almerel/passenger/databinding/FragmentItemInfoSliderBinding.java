@@ -71,19 +71,19 @@ public final class FragmentItemInfoSliderBinding implements ViewBinding {
     // Checks run divider, image, then text. The first null leaves id set to that view for the
     // exception.
     missingId: {
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = com.gogreencabspassenger.R.ViewIds.ivInfoSlider;
+      id = com.gogreencabspassenger.R.id.ivInfoSlider;
       ImageView ivInfoSlider = ViewBindings.findChildViewById(rootView, id);
       if (ivInfoSlider == null) {
         break missingId;
       }
 
-      id = com.gogreencabspassenger.R.ViewIds.tvInfoSlider;
+      id = com.gogreencabspassenger.R.id.tvInfoSlider;
       TextView tvInfoSlider = ViewBindings.findChildViewById(rootView, id);
       if (tvInfoSlider == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class FragmentSelectAddressTypeBinding implements ViewBinding {
     // Lookups stop at the first view that is absent. id keeps that view's id for the error
     // message.
     missingId: {
-      id = com.gogreencabspassenger.R.ViewIds.btnNext;
+      id = com.gogreencabspassenger.R.id.btnNext;
       Button btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutHeader;
+      id = R.id.layoutHeader;
       LinearLayout layoutHeader = ViewBindings.findChildViewById(rootView, id);
       if (layoutHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvAddressTypes;
+      id = R.id.rvAddressTypes;
       RecyclerView rvAddressTypes = ViewBindings.findChildViewById(rootView, id);
       if (rvAddressTypes == null) {
         break missingId;

@@ -77,25 +77,25 @@ public final class GalleryBinding implements ViewBinding {
     // Views are looked up among the root's descendants in field order. The first missing one
     // breaks out with its id kept.
     missingId: {
-      id = R.ViewIds.appBar;
+      id = R.id.appBar;
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = com.gogreencabspassenger.R.ViewIds.progressBar;
+      id = com.gogreencabspassenger.R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = com.gogreencabspassenger.R.ViewIds.recyclerView;
+      id = com.gogreencabspassenger.R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = com.gogreencabspassenger.R.ViewIds.toolBar;
+      id = com.gogreencabspassenger.R.id.toolBar;
       MaterialToolbar toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;

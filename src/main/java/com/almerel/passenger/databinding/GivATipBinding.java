@@ -65,13 +65,13 @@ public final class GivATipBinding implements ViewBinding {
     int id;
     // The first missing view breaks out with id still set, and the exception below names it.
     missingId: {
-      id = R.ViewIds.imgTipStar;
+      id = R.id.imgTipStar;
       ImageView imgTipStar = ViewBindings.findChildViewById(rootView, id);
       if (imgTipStar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llGiveATip;
+      id = R.id.llGiveATip;
       LinearLayout llGiveATip = ViewBindings.findChildViewById(rootView, id);
       if (llGiveATip == null) {
         break missingId;

@@ -227,7 +227,7 @@ public final class HomeScreenBinding implements ViewBinding {
     // Each failed lookup breaks out of this block and falls through to the throw. The only normal
     // exit is the return at its end.
     missingId: {
-      id = R.ViewIds.Home_Linear_Extra_Main;
+      id = R.id.Home_Linear_Extra_Main;
       // The result is assigned without an explicit cast. A view whose class differs from the
       // declared type fails here with ClassCastException, not at a later use.
       LinearLayout HomeLinearExtraMain = ViewBindings.findChildViewById(rootView, id);
@@ -235,182 +235,182 @@ public final class HomeScreenBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.Linear_Wish_Time;
+      id = R.id.Linear_Wish_Time;
       LinearLayout LinearWishTime = ViewBindings.findChildViewById(rootView, id);
       if (LinearWishTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Liner_Main_View_Edit_Image_Stop;
+      id = R.id.Liner_Main_View_Edit_Image_Stop;
       // Declared as plain View, so any view class with this id is accepted. Only absence fails.
       View LinerMainViewEditImageStop = ViewBindings.findChildViewById(rootView, id);
       if (LinerMainViewEditImageStop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Liner_Main_View_Edit_Line;
+      id = R.id.Liner_Main_View_Edit_Line;
       View LinerMainViewEditLine = ViewBindings.findChildViewById(rootView, id);
       if (LinerMainViewEditLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Liner_Main_View_Edit_Line1;
+      id = R.id.Liner_Main_View_Edit_Line1;
       View LinerMainViewEditLine1 = ViewBindings.findChildViewById(rootView, id);
       if (LinerMainViewEditLine1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Liner_Main_View_Edit_Line2;
+      id = R.id.Liner_Main_View_Edit_Line2;
       View LinerMainViewEditLine2 = ViewBindings.findChildViewById(rootView, id);
       if (LinerMainViewEditLine2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.floatingChat;
+      id = R.id.floatingChat;
       FloatingActionButton floatingChat = ViewBindings.findChildViewById(rootView, id);
       if (floatingChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutBottomBanner;
+      id = R.id.layoutBottomBanner;
       RelativeLayout layoutBottomBanner = ViewBindings.findChildViewById(rootView, id);
       if (layoutBottomBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutDotsHomeSliderIndicator;
+      id = R.id.layoutDotsHomeSliderIndicator;
       LinearLayout layoutDotsHomeSliderIndicator = ViewBindings.findChildViewById(rootView, id);
       if (layoutDotsHomeSliderIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutHomeBannerSlider;
+      id = R.id.layoutHomeBannerSlider;
       RelativeLayout layoutHomeBannerSlider = ViewBindings.findChildViewById(rootView, id);
       if (layoutHomeBannerSlider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutHomeSavedPlaceAirport;
+      id = R.id.layoutHomeSavedPlaceAirport;
       LinearLayout layoutHomeSavedPlaceAirport = ViewBindings.findChildViewById(rootView, id);
       if (layoutHomeSavedPlaceAirport == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutHomeSavedPlaceHome;
+      id = R.id.layoutHomeSavedPlaceHome;
       LinearLayout layoutHomeSavedPlaceHome = ViewBindings.findChildViewById(rootView, id);
       if (layoutHomeSavedPlaceHome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutHomeSavedPlaceWork;
+      id = R.id.layoutHomeSavedPlaceWork;
       LinearLayout layoutHomeSavedPlaceWork = ViewBindings.findChildViewById(rootView, id);
       if (layoutHomeSavedPlaceWork == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutHomeSchedule;
+      id = R.id.layoutHomeSchedule;
       LinearLayout layoutHomeSchedule = ViewBindings.findChildViewById(rootView, id);
       if (layoutHomeSchedule == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutHomeSliderIndicator;
+      id = R.id.layoutHomeSliderIndicator;
       LinearLayout layoutHomeSliderIndicator = ViewBindings.findChildViewById(rootView, id);
       if (layoutHomeSliderIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutRideOption;
+      id = R.id.layoutRideOption;
       LinearLayout layoutRideOption = ViewBindings.findChildViewById(rootView, id);
       if (layoutRideOption == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutTourThroughApp;
+      id = R.id.layoutTourThroughApp;
       LinearLayout layoutTourThroughApp = ViewBindings.findChildViewById(rootView, id);
       if (layoutTourThroughApp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBannerDotsHomeSliderIndicator;
+      id = R.id.llBannerDotsHomeSliderIndicator;
       LinearLayout llBannerDotsHomeSliderIndicator = ViewBindings.findChildViewById(rootView, id);
       if (llBannerDotsHomeSliderIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBannerSliderIndicator;
+      id = R.id.llBannerSliderIndicator;
       LinearLayout llBannerSliderIndicator = ViewBindings.findChildViewById(rootView, id);
       if (llBannerSliderIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlChatMessaging;
+      id = R.id.rlChatMessaging;
       RelativeLayout rlChatMessaging = ViewBindings.findChildViewById(rootView, id);
       if (rlChatMessaging == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvRideOptions;
+      id = R.id.rvRideOptions;
       RecyclerView rvRideOptions = ViewBindings.findChildViewById(rootView, id);
       if (rvRideOptions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCurrentLocationHome;
+      id = R.id.tvCurrentLocationHome;
       TextView tvCurrentLocationHome = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentLocationHome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHomeInfoMessage;
+      id = R.id.tvHomeInfoMessage;
       TextView tvHomeInfoMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvHomeInfoMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHomeSavedPlaceHome;
+      id = R.id.tvHomeSavedPlaceHome;
       TextView tvHomeSavedPlaceHome = ViewBindings.findChildViewById(rootView, id);
       if (tvHomeSavedPlaceHome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHomeSavedPlaceHomeAddress;
+      id = R.id.tvHomeSavedPlaceHomeAddress;
       TextView tvHomeSavedPlaceHomeAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvHomeSavedPlaceHomeAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHomeSavedPlaceWork;
+      id = R.id.tvHomeSavedPlaceWork;
       TextView tvHomeSavedPlaceWork = ViewBindings.findChildViewById(rootView, id);
       if (tvHomeSavedPlaceWork == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHomeSavedPlaceWorkAddress;
+      id = R.id.tvHomeSavedPlaceWorkAddress;
       TextView tvHomeSavedPlaceWorkAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvHomeSavedPlaceWorkAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHomeWhereTo;
+      id = R.id.tvHomeWhereTo;
       TextView tvHomeWhereTo = ViewBindings.findChildViewById(rootView, id);
       if (tvHomeWhereTo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUnreadCount;
+      id = R.id.tvUnreadCount;
       TextView tvUnreadCount = ViewBindings.findChildViewById(rootView, id);
       if (tvUnreadCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPagerBanner;
+      id = R.id.viewPagerBanner;
       ViewPager viewPagerBanner = ViewBindings.findChildViewById(rootView, id);
       if (viewPagerBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPagerHomeBanner;
+      id = R.id.viewPagerHomeBanner;
       ViewPager viewPagerHomeBanner = ViewBindings.findChildViewById(rootView, id);
       if (viewPagerHomeBanner == null) {
         break missingId;

@@ -63,7 +63,7 @@ public final class ItemAddressSuggestionBinding implements ViewBinding {
       // root that is not a LinearLayout throws ClassCastException before tvName is checked.
       LinearLayout layoutMain = (LinearLayout) rootView;
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class ItemAirportAddressBinding implements ViewBinding {
     missingId: {
       // Text_Main_Airport is looked up first. If both views are absent, the error names it and not
       // the address view.
-      id = com.gogreencabspassenger.R.ViewIds.Text_Main_Airport;
+      id = com.gogreencabspassenger.R.id.Text_Main_Airport;
       TextView TextMainAirport = ViewBindings.findChildViewById(rootView, id);
       if (TextMainAirport == null) {
         break missingId;
       }
 
-      id = com.gogreencabspassenger.R.ViewIds.Text_Main_Airport_Address;
+      id = com.gogreencabspassenger.R.id.Text_Main_Airport_Address;
       TextView TextMainAirportAddress = ViewBindings.findChildViewById(rootView, id);
       if (TextMainAirportAddress == null) {
         break missingId;

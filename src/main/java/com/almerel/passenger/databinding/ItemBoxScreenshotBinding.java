@@ -63,13 +63,13 @@ public final class ItemBoxScreenshotBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be named in the error.
     int id;
     missingId: {
-      id = R.ViewIds.imgRemoveScreenshot;
+      id = R.id.imgRemoveScreenshot;
       ImageView imgRemoveScreenshot = ViewBindings.findChildViewById(rootView, id);
       if (imgRemoveScreenshot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgScreenshot;
+      id = R.id.imgScreenshot;
       // Declared as RoundedImageView, so the view with this id must be that class. A plain
       // ImageView would fail the assignment with ClassCastException.
       RoundedImageView imgScreenshot = ViewBindings.findChildViewById(rootView, id);

@@ -64,13 +64,13 @@ public final class ItemCancelReasonBinding implements ViewBinding {
     int id;
     missingId: {
       // rbID is checked before textReason. When both are absent, only rbID is named in the error.
-      id = R.ViewIds.rbID;
+      id = R.id.rbID;
       RadioButton rbID = ViewBindings.findChildViewById(rootView, id);
       if (rbID == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textReason;
+      id = R.id.textReason;
       TextView textReason = ViewBindings.findChildViewById(rootView, id);
       if (textReason == null) {
         break missingId;

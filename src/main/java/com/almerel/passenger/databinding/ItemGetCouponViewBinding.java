@@ -84,27 +84,27 @@ public final class ItemGetCouponViewBinding implements ViewBinding {
         // in lookup order.
         missingId:
         {
-            id = R.ViewIds.btnApply;
+            id = R.id.btnApply;
             Button btnApply = ViewBindings.findChildViewById(rootView, id);
             if (btnApply == null) break missingId;
 
-            id = R.ViewIds.couponCode;
+            id = R.id.couponCode;
             TextView couponCode = ViewBindings.findChildViewById(rootView, id);
             if (couponCode == null) break missingId;
 
-            id = R.ViewIds.couponCodeType;
+            id = R.id.couponCodeType;
             TextView couponCodeType = ViewBindings.findChildViewById(rootView, id);
             if (couponCodeType == null) break missingId;
 
-            id = R.ViewIds.coupon_icon;
+            id = R.id.coupon_icon;
             ImageView couponIcon = ViewBindings.findChildViewById(rootView, id);
             if (couponIcon == null) break missingId;
 
-            id = R.ViewIds.couponTitle;
+            id = R.id.couponTitle;
             TextView couponTitle = ViewBindings.findChildViewById(rootView, id);
             if (couponTitle == null) break missingId;
 
-            id = R.ViewIds.mainTitle;
+            id = R.id.mainTitle;
             TextView mainTitle = ViewBindings.findChildViewById(rootView, id);
             if (mainTitle == null) break missingId;
 

@@ -64,11 +64,11 @@ public final class ItemHomeRideOptionBinding implements ViewBinding {
         // message.
         missingId:
         {
-            id = com.gogreencabspassenger.R.ViewIds.ivHomeRideOption;
+            id = com.gogreencabspassenger.R.id.ivHomeRideOption;
             ImageView ivHomeRideOption = ViewBindings.findChildViewById(rootView, id);
             if (ivHomeRideOption == null) break missingId;
 
-            id = com.gogreencabspassenger.R.ViewIds.tvHomeRideOption;
+            id = com.gogreencabspassenger.R.id.tvHomeRideOption;
             TextView tvHomeRideOption = ViewBindings.findChildViewById(rootView, id);
             if (tvHomeRideOption == null) break missingId;
 

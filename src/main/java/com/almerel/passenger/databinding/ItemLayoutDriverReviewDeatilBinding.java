@@ -65,11 +65,11 @@ public final class ItemLayoutDriverReviewDeatilBinding implements ViewBinding {
         // naming it.
         missingId:
         {
-            id = R.ViewIds.Text_Item_Driver_Review;
+            id = R.id.Text_Item_Driver_Review;
             TextView TextItemDriverReview = ViewBindings.findChildViewById(rootView, id);
             if (TextItemDriverReview == null) break missingId;
 
-            id = R.ViewIds.Text_Item_Driver_Review_Time;
+            id = R.id.Text_Item_Driver_Review_Time;
             TextView TextItemDriverReviewTime = ViewBindings.findChildViewById(rootView, id);
             if (TextItemDriverReviewTime == null) break missingId;
 

@@ -86,25 +86,25 @@ public final class ItemLayoutForMeRiderBinding implements ViewBinding {
         // found.
         missingId: {
             // findChildViewById searches the root's children, not the root itself.
-            id = R.ViewIds.delete;
+            id = R.id.delete;
             LinearLayout delete = ViewBindings.findChildViewById(rootView, id);
             if (delete == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgItemLayoutForMeRider;
+            id = R.id.imgItemLayoutForMeRider;
             TextView imgItemLayoutForMeRider = ViewBindings.findChildViewById(rootView, id);
             if (imgItemLayoutForMeRider == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgItemLayoutForMeRiderCheck;
+            id = R.id.imgItemLayoutForMeRiderCheck;
             ImageView imgItemLayoutForMeRiderCheck = ViewBindings.findChildViewById(rootView, id);
             if (imgItemLayoutForMeRiderCheck == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.relItemLayoutForMeRider;
+            id = R.id.relItemLayoutForMeRider;
             RelativeLayout relItemLayoutForMeRider = ViewBindings.findChildViewById(rootView, id);
             if (relItemLayoutForMeRider == null) {
                 break missingId;
@@ -115,7 +115,7 @@ public final class ItemLayoutForMeRiderBinding implements ViewBinding {
             // reaching the missing-ID path.
             SwipeRevealLayout swipeLayout = (SwipeRevealLayout) rootView;
 
-            id = R.ViewIds.textItemLayoutForMeRider;
+            id = R.id.textItemLayoutForMeRider;
             TextView textItemLayoutForMeRider = ViewBindings.findChildViewById(rootView, id);
             if (textItemLayoutForMeRider == null) {
                 break missingId;

@@ -63,13 +63,13 @@ public final class ItemLayoutPhoneBookBinding implements ViewBinding {
         // The name is looked up before the number, so when both are absent the error names the
         // name view.
         missingId: {
-            id = R.ViewIds.tvPhoneBookName;
+            id = R.id.tvPhoneBookName;
             TextView tvPhoneBookName = ViewBindings.findChildViewById(rootView, id);
             if (tvPhoneBookName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvPhoneBookPhoneNo;
+            id = R.id.tvPhoneBookPhoneNo;
             TextView tvPhoneBookPhoneNo = ViewBindings.findChildViewById(rootView, id);
             if (tvPhoneBookPhoneNo == null) {
                 break missingId;

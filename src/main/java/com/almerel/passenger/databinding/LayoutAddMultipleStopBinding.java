@@ -103,13 +103,13 @@ public final class LayoutAddMultipleStopBinding implements ViewBinding {
         // Lookups run in this order, and the first absent view ends the block. Only that one is
         // reported, even if later views are missing too.
         missingId: {
-            id = R.ViewIds.Btn_Add_Multiple_Stop_Done;
+            id = R.id.Btn_Add_Multiple_Stop_Done;
             Button BtnAddMultipleStopDone = ViewBindings.findChildViewById(rootView, id);
             if (BtnAddMultipleStopDone == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.Img_Add_Multiple_Stop_Toolbar_Back;
+            id = R.id.Img_Add_Multiple_Stop_Toolbar_Back;
             ImageView ImgAddMultipleStopToolbarBack = ViewBindings.findChildViewById(rootView, id);
             if (ImgAddMultipleStopToolbarBack == null) {
                 break missingId;
@@ -119,31 +119,31 @@ public final class LayoutAddMultipleStopBinding implements ViewBinding {
             // root, so the root is cast instead of looked up. A root that is not a LinearLayout
             // throws ClassCastException here.
             LinearLayout LinearAddMultipleStop = (LinearLayout) rootView;
-            id = R.ViewIds.Linear_Add_Multiple_Stop_Header;
+            id = R.id.Linear_Add_Multiple_Stop_Header;
             LinearLayout LinearAddMultipleStopHeader = ViewBindings.findChildViewById(rootView, id);
             if (LinearAddMultipleStopHeader == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ProgressBarMultipleStop;
+            id = R.id.ProgressBarMultipleStop;
             ProgressBar ProgressBarMultipleStop = ViewBindings.findChildViewById(rootView, id);
             if (ProgressBarMultipleStop == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.RL_Add_Multiple_Stop_Bottom;
+            id = R.id.RL_Add_Multiple_Stop_Bottom;
             RelativeLayout RLAddMultipleStopBottom = ViewBindings.findChildViewById(rootView, id);
             if (RLAddMultipleStopBottom == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layoutLocationStops;
+            id = R.id.layoutLocationStops;
             LinearLayout layoutLocationStops = ViewBindings.findChildViewById(rootView, id);
             if (layoutLocationStops == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rvLocationStops;
+            id = R.id.rvLocationStops;
             RecyclerView rvLocationStops = ViewBindings.findChildViewById(rootView, id);
             if (rvLocationStops == null) {
                 break missingId;

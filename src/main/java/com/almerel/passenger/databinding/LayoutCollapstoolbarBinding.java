@@ -107,13 +107,13 @@ public final class LayoutCollapstoolbarBinding implements ViewBinding {
         missingId: {
             // Several ids here come from com.gogreencabspassenger.R, not this package's R. The
             // inflated layout must carry views under those exact id values.
-            id = com.gogreencabspassenger.R.ViewIds.Image_Toolbar_Back;
+            id = com.gogreencabspassenger.R.id.Image_Toolbar_Back;
             ImageView ImageToolbarBack = ViewBindings.findChildViewById(rootView, id);
             if (ImageToolbarBack == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.Img_Choose_Trip_Select_Down;
+            id = R.id.Img_Choose_Trip_Select_Down;
             ImageView ImgChooseTripSelectDown = ViewBindings.findChildViewById(rootView, id);
             if (ImgChooseTripSelectDown == null) {
                 break missingId;
@@ -121,19 +121,19 @@ public final class LayoutCollapstoolbarBinding implements ViewBinding {
 
             // Despite its name, this view is bound as an ImageView. The layout's element must be
             // an ImageView or a subclass, or the assignment throws ClassCastException.
-            id = com.gogreencabspassenger.R.ViewIds.Progress_Bar_Loader;
+            id = com.gogreencabspassenger.R.id.Progress_Bar_Loader;
             ImageView ProgressBarLoader = ViewBindings.findChildViewById(rootView, id);
             if (ProgressBarLoader == null) {
                 break missingId;
             }
 
-            id = com.gogreencabspassenger.R.ViewIds.Rl_Collapse_Toolbar;
+            id = com.gogreencabspassenger.R.id.Rl_Collapse_Toolbar;
             RelativeLayout RlCollapseToolbar = ViewBindings.findChildViewById(rootView, id);
             if (RlCollapseToolbar == null) {
                 break missingId;
             }
 
-            id = com.gogreencabspassenger.R.ViewIds.Toolbar_Collapsing;
+            id = com.gogreencabspassenger.R.id.Toolbar_Collapsing;
             Toolbar ToolbarCollapsing = ViewBindings.findChildViewById(rootView, id);
             if (ToolbarCollapsing == null) {
                 break missingId;
@@ -143,19 +143,19 @@ public final class LayoutCollapstoolbarBinding implements ViewBinding {
             // findChildViewById, which looks only at descendants, so it is cast.
             AppBarLayout appbar = (AppBarLayout) rootView;
 
-            id = R.ViewIds.coll_Choose_Trip_Select;
+            id = R.id.coll_Choose_Trip_Select;
             LinearLayout collChooseTripSelect = ViewBindings.findChildViewById(rootView, id);
             if (collChooseTripSelect == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.coll_Text_Choose_Trip_Select;
+            id = R.id.coll_Text_Choose_Trip_Select;
             TextView collTextChooseTripSelect = ViewBindings.findChildViewById(rootView, id);
             if (collTextChooseTripSelect == null) {
                 break missingId;
             }
 
-            id = com.gogreencabspassenger.R.ViewIds.collapsing_toolbar_layout;
+            id = com.gogreencabspassenger.R.id.collapsing_toolbar_layout;
             CollapsingToolbarLayout collapsingToolbarLayout = ViewBindings.findChildViewById(rootView, id);
             if (collapsingToolbarLayout == null) {
                 break missingId;

@@ -87,7 +87,7 @@ public final class LayoutCollaptoolbarMessageBinding implements ViewBinding {
         // id is reassigned before each lookup, so after a break it names the view that failed.
         int id;
         missingId: {
-            id = R.ViewIds.Image_Message_Driver_Call;
+            id = R.id.Image_Message_Driver_Call;
             ImageView ImageMessageDriverCall = ViewBindings.findChildViewById(rootView, id);
             if (ImageMessageDriverCall == null) {
                 break missingId;
@@ -95,7 +95,7 @@ public final class LayoutCollaptoolbarMessageBinding implements ViewBinding {
 
             // These ids are taken from com.gogreencabspassenger.R. The layout must use the same id
             // values for the lookups to succeed.
-            id = com.gogreencabspassenger.R.ViewIds.Image_Toolbar_Back;
+            id = com.gogreencabspassenger.R.id.Image_Toolbar_Back;
             ImageView ImageToolbarBack = ViewBindings.findChildViewById(rootView, id);
             if (ImageToolbarBack == null) {
                 break missingId;
@@ -103,13 +103,13 @@ public final class LayoutCollaptoolbarMessageBinding implements ViewBinding {
 
             // Here the progress view is bound as MaterialProgressBar. The layout element must be
             // that class or a subclass, or the assignment throws ClassCastException.
-            id = com.gogreencabspassenger.R.ViewIds.Progress_Bar_Loader;
+            id = com.gogreencabspassenger.R.id.Progress_Bar_Loader;
             MaterialProgressBar ProgressBarLoader = ViewBindings.findChildViewById(rootView, id);
             if (ProgressBarLoader == null) {
                 break missingId;
             }
 
-            id = com.gogreencabspassenger.R.ViewIds.Toolbar_Collapsing;
+            id = com.gogreencabspassenger.R.id.Toolbar_Collapsing;
             Toolbar ToolbarCollapsing = ViewBindings.findChildViewById(rootView, id);
             if (ToolbarCollapsing == null) {
                 break missingId;
@@ -119,7 +119,7 @@ public final class LayoutCollaptoolbarMessageBinding implements ViewBinding {
             // cast rather than searched for.
             AppBarLayout appbar = (AppBarLayout) rootView;
 
-            id = com.gogreencabspassenger.R.ViewIds.collapsing_toolbar_layout;
+            id = com.gogreencabspassenger.R.id.collapsing_toolbar_layout;
             CollapsingToolbarLayout collapsingToolbarLayout = ViewBindings.findChildViewById(rootView, id);
             if (collapsingToolbarLayout == null) {
                 break missingId;

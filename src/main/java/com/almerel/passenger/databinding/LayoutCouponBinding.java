@@ -92,7 +92,7 @@ public final class LayoutCouponBinding implements ViewBinding {
         // below uses.
         int id;
         missingId: {
-            id = R.ViewIds.btnVersionUpdate;
+            id = R.id.btnVersionUpdate;
             Button btnVersionUpdate = ViewBindings.findChildViewById(rootView, id);
             if (btnVersionUpdate == null) {
                 break missingId;
@@ -100,13 +100,13 @@ public final class LayoutCouponBinding implements ViewBinding {
 
             // This id comes from com.gogreencabspassenger.R, while the others use this package's
             // R.
-            id = com.gogreencabspassenger.R.ViewIds.ivRefer;
+            id = com.gogreencabspassenger.R.id.ivRefer;
             ImageView ivRefer = ViewBindings.findChildViewById(rootView, id);
             if (ivRefer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layoutDialog;
+            id = R.id.layoutDialog;
             LinearLayout layoutDialog = ViewBindings.findChildViewById(rootView, id);
             if (layoutDialog == null) {
                 break missingId;
@@ -117,19 +117,19 @@ public final class LayoutCouponBinding implements ViewBinding {
             // ClassCastException.
             RelativeLayout layoutDialogBackground = (RelativeLayout) rootView;
 
-            id = R.ViewIds.tvHeader;
+            id = R.id.tvHeader;
             TextView tvHeader = ViewBindings.findChildViewById(rootView, id);
             if (tvHeader == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvMainMessage;
+            id = R.id.tvMainMessage;
             TextView tvMainMessage = ViewBindings.findChildViewById(rootView, id);
             if (tvMainMessage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvReferCouponMessage;
+            id = R.id.tvReferCouponMessage;
             TextView tvReferCouponMessage = ViewBindings.findChildViewById(rootView, id);
             if (tvReferCouponMessage == null) {
                 break missingId;

@@ -63,13 +63,13 @@ public final class LayoutDobGenderBinding implements ViewBinding {
         // id keeps the id of the lookup that failed, so the exception can name it.
         int id;
         missingId: {
-            id = R.ViewIds.btnDOB;
+            id = R.id.btnDOB;
             Button btnDOB = ViewBindings.findChildViewById(rootView, id);
             if (btnDOB == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btnGender;
+            id = R.id.btnGender;
             Button btnGender = ViewBindings.findChildViewById(rootView, id);
             if (btnGender == null) {
                 break missingId;

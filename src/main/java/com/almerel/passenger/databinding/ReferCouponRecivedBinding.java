@@ -82,19 +82,19 @@ public final class ReferCouponRecivedBinding implements ViewBinding {
         // Each lookup records its id first so a missing view can be named in the exception.
         int id;
         missingId: {
-            id = R.ViewIds.btnVersionUpdate;
+            id = R.id.btnVersionUpdate;
             Button btnVersionUpdate = ViewBindings.findChildViewById(rootView, id);
             if (btnVersionUpdate == null) {
                 break missingId;
             }
 
-            id = com.gogreencabspassenger.R.ViewIds.ivRefer;
+            id = com.gogreencabspassenger.R.id.ivRefer;
             ImageView ivRefer = ViewBindings.findChildViewById(rootView, id);
             if (ivRefer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layoutDialog;
+            id = R.id.layoutDialog;
             LinearLayout layoutDialog = ViewBindings.findChildViewById(rootView, id);
             if (layoutDialog == null) {
                 break missingId;
@@ -106,7 +106,7 @@ public final class ReferCouponRecivedBinding implements ViewBinding {
             // lookups pass.
             RelativeLayout layoutDialogBackground = (RelativeLayout) rootView;
 
-            id = R.ViewIds.tvReferCouponMessage;
+            id = R.id.tvReferCouponMessage;
             TextView tvReferCouponMessage = ViewBindings.findChildViewById(rootView, id);
             if (tvReferCouponMessage == null) {
                 break missingId;

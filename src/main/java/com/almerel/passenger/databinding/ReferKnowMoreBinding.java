@@ -100,55 +100,55 @@ public final class ReferKnowMoreBinding implements ViewBinding {
         // Lookups run in field order. When several views are absent, only the first one in this
         // order is named in the exception.
         missingId: {
-            id = com.gogreencabspassenger.R.ViewIds.Img_no_data_invite;
+            id = com.gogreencabspassenger.R.id.Img_no_data_invite;
             ImageView ImgNoDataInvite = ViewBindings.findChildViewById(rootView, id);
             if (ImgNoDataInvite == null) {
                 break missingId;
             }
 
-            id = com.gogreencabspassenger.R.ViewIds.btnGotIt;
+            id = com.gogreencabspassenger.R.id.btnGotIt;
             Button btnGotIt = ViewBindings.findChildViewById(rootView, id);
             if (btnGotIt == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgRuleOne;
+            id = R.id.imgRuleOne;
             ImageView imgRuleOne = ViewBindings.findChildViewById(rootView, id);
             if (imgRuleOne == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgRuleThree;
+            id = R.id.imgRuleThree;
             ImageView imgRuleThree = ViewBindings.findChildViewById(rootView, id);
             if (imgRuleThree == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgRuleTwo;
+            id = R.id.imgRuleTwo;
             ImageView imgRuleTwo = ViewBindings.findChildViewById(rootView, id);
             if (imgRuleTwo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvReferTitle;
+            id = R.id.tvReferTitle;
             TextView tvReferTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvReferTitle == null) {
                 break missingId;
             }
 
-            id = com.gogreencabspassenger.R.ViewIds.tvRuleOne;
+            id = com.gogreencabspassenger.R.id.tvRuleOne;
             TextView tvRuleOne = ViewBindings.findChildViewById(rootView, id);
             if (tvRuleOne == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvRuleThree;
+            id = R.id.tvRuleThree;
             TextView tvRuleThree = ViewBindings.findChildViewById(rootView, id);
             if (tvRuleThree == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvRuleTwo;
+            id = R.id.tvRuleTwo;
             TextView tvRuleTwo = ViewBindings.findChildViewById(rootView, id);
             if (tvRuleTwo == null) {
                 break missingId;

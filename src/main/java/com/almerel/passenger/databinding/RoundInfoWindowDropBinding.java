@@ -69,13 +69,13 @@ public final class RoundInfoWindowDropBinding implements ViewBinding {
         // Each lookup records its id first so a missing view can be named in the exception.
         int id;
         missingId: {
-            id = R.ViewIds.addressTxt;
+            id = R.id.addressTxt;
             TextView addressTxt = ViewBindings.findChildViewById(rootView, id);
             if (addressTxt == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.etaTxt;
+            id = R.id.etaTxt;
             TextView etaTxt = ViewBindings.findChildViewById(rootView, id);
             if (etaTxt == null) {
                 break missingId;
@@ -83,7 +83,7 @@ public final class RoundInfoWindowDropBinding implements ViewBinding {
 
             // All three child views are required. The first one missing, in this order, is the one
             // named in the exception.
-            id = R.ViewIds.ll_Custom_Marker_Background;
+            id = R.id.ll_Custom_Marker_Background;
             LinearLayout llCustomMarkerBackground = ViewBindings.findChildViewById(rootView, id);
             if (llCustomMarkerBackground == null) {
                 break missingId;

@@ -75,25 +75,25 @@ public final class RoundPickupInfoWindowBinding implements ViewBinding {
         missingId: {
             // This is bound as a plain View, so any view type carrying this id satisfies the
             // lookup.
-            id = R.ViewIds.View_Line;
+            id = R.id.View_Line;
             View ViewLine = ViewBindings.findChildViewById(rootView, id);
             if (ViewLine == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.addressTxt;
+            id = R.id.addressTxt;
             TextView addressTxt = ViewBindings.findChildViewById(rootView, id);
             if (addressTxt == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.etaTxt;
+            id = R.id.etaTxt;
             TextView etaTxt = ViewBindings.findChildViewById(rootView, id);
             if (etaTxt == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_Custom_Marker_Background;
+            id = R.id.ll_Custom_Marker_Background;
             LinearLayout llCustomMarkerBackground = ViewBindings.findChildViewById(rootView, id);
             if (llCustomMarkerBackground == null) {
                 break missingId;

@@ -97,7 +97,7 @@ public final class SelecteDeliveryBinding implements ViewBinding {
         // Each lookup records its id first so a missing view can be named in the exception.
         int id;
         missingId: {
-            id = com.gogreencabspassenger.R.ViewIds.constraintBuy;
+            id = com.gogreencabspassenger.R.id.constraintBuy;
             ConstraintLayout constraintBuy = ViewBindings.findChildViewById(rootView, id);
             if (constraintBuy == null) {
                 break missingId;
@@ -109,43 +109,43 @@ public final class SelecteDeliveryBinding implements ViewBinding {
             // ClassCastException.
             ConstraintLayout constraintMain = (ConstraintLayout) rootView;
 
-            id = com.gogreencabspassenger.R.ViewIds.constraintSend;
+            id = com.gogreencabspassenger.R.id.constraintSend;
             ConstraintLayout constraintSend = ViewBindings.findChildViewById(rootView, id);
             if (constraintSend == null) {
                 break missingId;
             }
 
-            id = com.gogreencabspassenger.R.ViewIds.imgBackButton;
+            id = com.gogreencabspassenger.R.id.imgBackButton;
             ImageButton imgBackButton = ViewBindings.findChildViewById(rootView, id);
             if (imgBackButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgBuy;
+            id = R.id.imgBuy;
             ImageView imgBuy = ViewBindings.findChildViewById(rootView, id);
             if (imgBuy == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgSend;
+            id = R.id.imgSend;
             ImageView imgSend = ViewBindings.findChildViewById(rootView, id);
             if (imgSend == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtBuyTitle;
+            id = R.id.txtBuyTitle;
             TextView txtBuyTitle = ViewBindings.findChildViewById(rootView, id);
             if (txtBuyTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtSendTitle;
+            id = R.id.txtSendTitle;
             TextView txtSendTitle = ViewBindings.findChildViewById(rootView, id);
             if (txtSendTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtTitle;
+            id = R.id.txtTitle;
             TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
             if (txtTitle == null) {
                 break missingId;

@@ -64,13 +64,13 @@ public final class SquareDropInfoWindowBinding implements ViewBinding {
         // Each lookup records its id first so a missing view can be named in the exception.
         int id;
         missingId: {
-            id = R.ViewIds.addressTxt;
+            id = R.id.addressTxt;
             TextView addressTxt = ViewBindings.findChildViewById(rootView, id);
             if (addressTxt == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.etaTxt;
+            id = R.id.etaTxt;
             TextView etaTxt = ViewBindings.findChildViewById(rootView, id);
             if (etaTxt == null) {
                 break missingId;

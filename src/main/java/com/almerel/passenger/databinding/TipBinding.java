@@ -80,25 +80,25 @@ public final class TipBinding implements ViewBinding {
         // Each lookup records its id first so a missing view can be named in the exception.
         int id;
         missingId: {
-            id = R.ViewIds.btnAddTip;
+            id = R.id.btnAddTip;
             Button btnAddTip = ViewBindings.findChildViewById(rootView, id);
             if (btnAddTip == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivClose;
+            id = R.id.ivClose;
             ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.linerTipVIEW;
+            id = R.id.linerTipVIEW;
             LinearLayout linerTipVIEW = ViewBindings.findChildViewById(rootView, id);
             if (linerTipVIEW == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rcTip;
+            id = R.id.rcTip;
             RecyclerView rcTip = ViewBindings.findChildViewById(rootView, id);
             if (rcTip == null) {
                 break missingId;
@@ -106,7 +106,7 @@ public final class TipBinding implements ViewBinding {
 
             // txt is the last required view. A missing one is reported only if the four lookups
             // before it succeeded.
-            id = R.ViewIds.txt;
+            id = R.id.txt;
             TextView txt = ViewBindings.findChildViewById(rootView, id);
             if (txt == null) {
                 break missingId;

@@ -48,6 +48,7 @@ import com.almerel.passenger.Uitility.Util
 import com.almerel.passenger.Uitility.Validation
 import com.almerel.passenger.adapter.AdapterBoxScreenshots
 import com.almerel.passenger.common.CommonUtils
+import com.almerel.passenger.imagepicker.ImagePickerSetup
 import com.almerel.passenger.imagepicker.ImagePickerView
 import com.almerel.passenger.imagepicker.util.StringUtil
 import com.almerel.passenger.model.BoxScreenshot
@@ -144,7 +145,7 @@ class FragmentEnterBoxBottomSheet : BottomSheetDialogFragment(), CoroutineScope 
             modelBox = it.getSerializable("modelBox") as ModelBoxItem?
             isDeliveryTypeSend = it.getBoolean("isDeliveryTypeSend")
         }
-        fileUtil = FileUtils(lifecycleActivity)
+        fileUtil = FileUtils(activity)
         screenshotList.clear()
         // Editable mode starts from the shared draft in ActivityMain, read-only mode from the
         // passed modelBox. A null model gives an empty list. The entries are copied into this
@@ -306,14 +307,14 @@ class FragmentEnterBoxBottomSheet : BottomSheetDialogFragment(), CoroutineScope 
                 builder.show()
             } else {
                 Toast.makeText(
-                    lifecycleActivity,
+                    activity,
                     resources.getString(R.string.PermissionError),
                     Toast.LENGTH_SHORT
                 ).show()
             }
         } catch (e: Exception) {
             Toast.makeText(
-                lifecycleActivity,
+                activity,
                 resources.getString(R.string.PermissionError),
                 Toast.LENGTH_SHORT
             ).show()
@@ -653,7 +654,7 @@ class FragmentEnterBoxBottomSheet : BottomSheetDialogFragment(), CoroutineScope 
             etItemPrice.clearFocus()
             Util.HideKeyboard()
             try {
-                val context = lifecycleActivity
+                val context = activity
                 if (context != null) {
                     val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                     imm.hideSoftInputFromWindow(context.currentFocus?.windowToken, 0)
@@ -769,9 +770,9 @@ class FragmentEnterBoxBottomSheet : BottomSheetDialogFragment(), CoroutineScope 
 
             // Any running upload service is stopped before the shared draft's fields and
             // screenshot list are overwritten below.
-            val uploadService = Intent(lifecycleActivity, UploadBoxImagesService::class.java)
+            val uploadService = Intent(activity, UploadBoxImagesService::class.java)
             if (Util.IsServiceRunning(UploadBoxImagesService::class.java)) {
-                lifecycleActivity?.stopService(uploadService)
+                activity?.stopService(uploadService)
             }
             hideKeyBoard()
             etPickupAddress.clearFocus()
@@ -832,7 +833,7 @@ class FragmentEnterBoxBottomSheet : BottomSheetDialogFragment(), CoroutineScope 
                         )
                     )
                 }
-                lifecycleActivity?.sendBroadcast(intent)
+                activity?.sendBroadcast(intent)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -891,22 +892,22 @@ class FragmentEnterBoxBottomSheet : BottomSheetDialogFragment(), CoroutineScope 
         // Only the first focused field in this order gets its keyboard hidden.
         when {
             etDropoffAddress.isFocused -> {
-                lifecycleActivity?.let { hideSoftKeyBoard(it, etDropoffAddress) }
+                activity?.let { hideSoftKeyBoard(it, etDropoffAddress) }
             }
             etBoxDesc.isFocused -> {
-                lifecycleActivity?.let { hideSoftKeyBoard(it, etBoxDesc) }
+                activity?.let { hideSoftKeyBoard(it, etBoxDesc) }
             }
             etItemPrice.isFocused -> {
-                lifecycleActivity?.let { hideSoftKeyBoard(it, etItemPrice) }
+                activity?.let { hideSoftKeyBoard(it, etItemPrice) }
             }
             etDropoffInputLayout.isFocused -> {
-                lifecycleActivity?.let { hideSoftKeyBoard(it, etDropoffInputLayout) }
+                activity?.let { hideSoftKeyBoard(it, etDropoffInputLayout) }
             }
             etPickupAddress.isFocused -> {
-                lifecycleActivity?.let { hideSoftKeyBoard(it, etPickupAddress) }
+                activity?.let { hideSoftKeyBoard(it, etPickupAddress) }
             }
             etPickupInputLayout.isFocused -> {
-                lifecycleActivity?.let { hideSoftKeyBoard(it, etPickupInputLayout) }
+                activity?.let { hideSoftKeyBoard(it, etPickupInputLayout) }
             }
         }
 

@@ -129,11 +129,11 @@ class HomeBannerSliderFragment : Fragment() {
             layoutView.findViewById<ImageView>(R.id.ivPlayVideo).visibility = View.VISIBLE
 
             val uriVideo =
-                getUriFromRawFile(lifecycleActivity?.applicationContext!!, homeBannerSliderResource.videoResId!!)
+                getUriFromRawFile(activity?.applicationContext!!, homeBannerSliderResource.videoResId!!)
             layoutView.findViewById<VideoView>(R.id.bannerVideo).setVideoURI(uriVideo)
 
             layoutView.findViewById<ImageView>(R.id.ivPlayVideo).setOnClickListener {
-                val intent = Intent(lifecycleActivity, ActivityViewHomeBannerVideo::class.java)
+                val intent = Intent(activity, ActivityViewHomeBannerVideo::class.java)
                 // The receiving activity must read the same "bannerVideo" key.
                 intent.putExtra("bannerVideo", homeBannerSliderResource.videoResId as Serializable?)
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK

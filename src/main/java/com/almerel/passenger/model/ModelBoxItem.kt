@@ -11,5 +11,5 @@ data class ModelBoxItem(
     var dropoffAddress:String="",
     var itemDescription: String = "",
     var boxItemPrice: Float = 0f,
-    var screenshotList: List<BoxScreenshot> = ArrayList(),
+    var screenshotList: MutableList<BoxScreenshot> = ArrayList(),
 ) : Serializable

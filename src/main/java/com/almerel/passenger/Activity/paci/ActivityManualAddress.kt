@@ -41,11 +41,11 @@ class ActivityManualAddress : AppCompatActivity(), OnNextBtnClickListener {
     private fun initView() {
         // Clear the shared selections so choices from an earlier run of this flow don't carry
         // over. The page 4 title reads the address type set here.
-        CommonUtils.manualAddress.setSelectedArea(null)
-        CommonUtils.manualAddress.setSelectedBlock(null)
-        CommonUtils.manualAddress.setSelectedStreet(null)
-        CommonUtils.manualAddress.setUserLandmark(null)
-        CommonUtils.manualAddress.setSelectedAddressType(null)
+        CommonUtils.manualAddress.selectedArea = null
+        CommonUtils.manualAddress.selectedBlock = null
+        CommonUtils.manualAddress.selectedStreet = null
+        CommonUtils.manualAddress.userLandmark = null
+        CommonUtils.manualAddress.selectedAddressType = null
 
         manualAddressPager = findViewById(R.id.manualAddressPager)
         toolbarTitle = findViewById(R.id.toolbarTitle)
@@ -90,9 +90,9 @@ class ActivityManualAddress : AppCompatActivity(), OnNextBtnClickListener {
                 } else if (position == 4) {
                     // The address type is chosen on an earlier page. The match ignores case, and
                     // any other value, null included, falls through to the apartment title.
-                    if (CommonUtils.manualAddress.getSelectedAddressType().equals(getString(R.string.address_type_home),  true)) {
+                    if (CommonUtils.manualAddress.selectedAddressType.equals(getString(R.string.address_type_home),  true)) {
                         toolbarTitle.text = getString(R.string.add_house)
-                    } else if (CommonUtils.manualAddress.getSelectedAddressType().equals(getString(R.string.address_type_office),  true)) {
+                    } else if (CommonUtils.manualAddress.selectedAddressType.equals(getString(R.string.address_type_office),  true)) {
                         toolbarTitle.text = getString(R.string.add_office)
                     } else {
                         toolbarTitle.text = getString(R.string.add_apartment)

@@ -52,7 +52,7 @@ class FragmentAddHouse : Fragment() {
                     ?.isEmpty() ?: true || CommonUtils.manualAddress.selectedArea == null || CommonUtils.manualAddress.selectedBlock == null || CommonUtils.manualAddress.selectedStreet == null || etLand.getQuery().toString().trim { it <= ' ' }.isEmpty()
             ) {
                 Toast.makeText(
-                    lifecycleActivity,
+                    activity,
                     getString(R.string.enter_valid_details),
                     Toast.LENGTH_SHORT
                 ).show()
@@ -60,17 +60,17 @@ class FragmentAddHouse : Fragment() {
             }
             handlePaciSearchView!!.hideKeyboard()
             // The landmark is stored as typed, untrimmed.
-            CommonUtils.manualAddress.setUserLandmark(etLand.getQuery().toString())
+            CommonUtils.manualAddress.userLandmark = etLand.getQuery().toString()
             onNextBtnClickListener?.onSave(CommonUtils.manualAddress)
         })
 
         // Only an "isProceed" extra set to true relabels the button. Otherwise it keeps the
         // layout's label.
-        if (lifecycleActivity?.intent?.extras != null && lifecycleActivity?.intent?.extras?.containsKey(
+        if (activity?.intent?.extras != null && activity?.intent?.extras?.containsKey(
                 "isProceed"
             ) == true
         ) {
-            if (lifecycleActivity?.intent?.extras?.getBoolean("isProceed") == true) {
+            if (activity?.intent?.extras?.getBoolean("isProceed") == true) {
                 btnSave.setText(getString(R.string.proceed))
             }
         }
@@ -115,19 +115,19 @@ class FragmentAddHouse : Fragment() {
             }
         }
         if (CommonUtils.manualAddress.selectedArea != null) {
-            tvFinalAddress.setText(CommonUtils.manualAddress?.selectedArea?.getAreaName())
+            tvFinalAddress.setText(CommonUtils.manualAddress?.selectedArea?.areaName)
         }
         if (CommonUtils.manualAddress.selectedBlock != null) {
             // Parts are appended with ", ": area "A", block "B", street "C" give "A, B, C". With
             // no area the text starts with ", B".
             tvFinalAddress.setText(
-                tvFinalAddress.getText().toString() + ", " + CommonUtils.manualAddress?.selectedBlock?.getBlockName()
+                tvFinalAddress.getText().toString() + ", " + CommonUtils.manualAddress?.selectedBlock?.blockName
             )
         }
         if (CommonUtils.manualAddress.selectedStreet != null) {
             tvFinalAddress.setText(
                 tvFinalAddress.getText()
-                    .toString() + ", " + CommonUtils.manualAddress?.selectedStreet?.getStreetName()
+                    .toString() + ", " + CommonUtils.manualAddress?.selectedStreet?.streetName
             )
         }
     }
@@ -135,10 +135,10 @@ class FragmentAddHouse : Fragment() {
     override fun onResume() {
         super.onResume()
         setValues()
-        val landMark = CommonUtils.manualAddress.getUserLandmark()
+        val landMark = CommonUtils.manualAddress.userLandmark
         // A blank stored landmark is shown as an empty field.
-        if (landMark != null && CommonUtils.manualAddress?.getUserLandmark()?.trim { it <= ' ' }?.isNotEmpty() == true) {
-            etLand.setQuery(CommonUtils.manualAddress.getUserLandmark(), false)
+        if (landMark != null && CommonUtils.manualAddress?.userLandmark?.trim { it <= ' ' }?.isNotEmpty() == true) {
+            etLand.setQuery(CommonUtils.manualAddress.userLandmark, false)
         } else {
             etLand.setQuery("", false)
         }
@@ -161,7 +161,7 @@ class FragmentAddHouse : Fragment() {
                 // Each keystroke is written straight into the shared manual address and the screen
                 // is rebuilt, so the stored landmark and the Save button state always follow the
                 // field.
-                CommonUtils.manualAddress.setUserLandmark(etLand.getQuery().toString())
+                CommonUtils.manualAddress.userLandmark = etLand.getQuery().toString()
                 setValues()
                 return true
             }

@@ -307,7 +307,7 @@ class FragmentChooseArea : Fragment(), AdapterAreaSuggestion.OnAreaSelectedListe
         }
     }
 
-    override fun onAreaSelected(area: Area) {
+    override fun onAreaSelected(area: Area?) {
         // Choosing a different area invalidates any block and street picked for the old one.
         CommonUtils.manualAddress.selectedArea = area
         CommonUtils.manualAddress.selectedBlock = null

@@ -87,7 +87,7 @@ class FragmentChooseBlock : Fragment(), AdapterBlockSuggestion.OnBlockSelectedLi
         commandApiInterface = Api.CreateNodeApiCommand(false)
         layoutView = inflater.inflate(R.layout.fragment_choose_place, container, false)
         this.initView()
-        layoutView!!.findViewById<Button>(R.ViewIds.btnNext).setOnClickListener {
+        layoutView!!.findViewById<Button>(R.id.btnNext).setOnClickListener {
             // A tap goes through only with a block chosen and when Util.preventMultipleClicks()
             // allows it. Otherwise a toast asks for a valid block.
             if (CommonUtils.manualAddress.selectedBlock != null && Util.preventMultipleClicks()) {
@@ -102,7 +102,7 @@ class FragmentChooseBlock : Fragment(), AdapterBlockSuggestion.OnBlockSelectedLi
                 onNextBtnClickListener?.onNext()
             } else {
                 Toast.makeText(
-                    getLifecycleActivity(), getString(R.string.select_valid_block),
+                    getActivity(), getString(R.string.select_valid_block),
                     Toast.LENGTH_SHORT
                 ).show()
             }
@@ -234,7 +234,7 @@ class FragmentChooseBlock : Fragment(), AdapterBlockSuggestion.OnBlockSelectedLi
      * set. With type "Home", area "A" and block "B", the header shows "Home :" and "A, B".
      */
     private fun setValues() {
-        layoutView!!.findViewById<Button>(R.ViewIds.btnNext)
+        layoutView!!.findViewById<Button>(R.id.btnNext)
             .isEnabled = CommonUtils.manualAddress.selectedBlock != null
         tvSelectedAddressType!!.text = ""
         tvFinalAddress!!.text = ""
@@ -262,23 +262,23 @@ class FragmentChooseBlock : Fragment(), AdapterBlockSuggestion.OnBlockSelectedLi
 
     private fun initView() {
         this.blockList = ArrayList();
-        rootView = layoutView!!.findViewById(R.ViewIds.rootView);
-        layoutNoData = layoutView!!.findViewById(R.ViewIds.layoutNoData)
-        rvBlockList = layoutView!!.findViewById(R.ViewIds.rvPlace);
-        etBlock = layoutView!!.findViewById(R.ViewIds.svPlace);
-        tvFinalAddress = layoutView!!.findViewById(R.ViewIds.tvFinalAddress);
-        progressBarImage = layoutView!!.findViewById(R.ViewIds.progressBarImage)
+        rootView = layoutView!!.findViewById(R.id.rootView);
+        layoutNoData = layoutView!!.findViewById(R.id.layoutNoData)
+        rvBlockList = layoutView!!.findViewById(R.id.rvPlace);
+        etBlock = layoutView!!.findViewById(R.id.svPlace);
+        tvFinalAddress = layoutView!!.findViewById(R.id.tvFinalAddress);
+        progressBarImage = layoutView!!.findViewById(R.id.progressBarImage)
         progressBarLikeUber = ProgressBarLikeUber(progressBarImage!!)
-        tvSelectedAddressType = layoutView!!.findViewById(R.ViewIds.tvSelectedAddressType);
+        tvSelectedAddressType = layoutView!!.findViewById(R.id.tvSelectedAddressType);
         rvBlockList!!.visibility = View.GONE
         layoutNoData!!.visibility = View.GONE
         // The adapter wraps blockList itself. With no activity attached the adapter stays null,
         // and the later calls on it do nothing.
-        adapterBlockSuggestion = getLifecycleActivity()?.let { AdapterBlockSuggestion(it, blockList!!, this) }
+        adapterBlockSuggestion = getActivity()?.let { AdapterBlockSuggestion(it, blockList!!, this) }
         handlePaciSearchView = HandlePaciSearchView(etBlock!!, getString(R.string.enter_block))
 
         rvBlockList!!.layoutManager =
-            LinearLayoutManagerWrapper(getLifecycleActivity())
+            LinearLayoutManagerWrapper(getActivity())
         rvBlockList!!.setHasFixedSize(true)
         rvBlockList!!.adapter = adapterBlockSuggestion
         rvBlockList!!.addOnScrollListener(object : RecyclerView.OnScrollListener() {

@@ -85,7 +85,7 @@ class FragmentChooseStreet : Fragment(), AdapterStreetSuggestion.OnStreetSelecte
 
                 onNextBtnClickListener?.onNext()
             } else
-                Toast.makeText(lifecycleActivity, getString(R.string.select_valid_street), Toast.LENGTH_SHORT).show()
+                Toast.makeText(activity, getString(R.string.select_valid_street), Toast.LENGTH_SHORT).show()
         }
         return layoutView
     }
@@ -270,12 +270,12 @@ class FragmentChooseStreet : Fragment(), AdapterStreetSuggestion.OnStreetSelecte
 
         // The adapter is null when there is no activity, and every later adapter call is
         // null-safe.
-        adapterStreetSuggestion = lifecycleActivity?.let { AdapterStreetSuggestion(it, streetList!!, this) }
+        adapterStreetSuggestion = activity?.let { AdapterStreetSuggestion(it, streetList!!, this) }
 
         handlePaciSearchView = HandlePaciSearchView(etStreet, getString(R.string.enter_street))
 
         with(rvStreetList) {
-            layoutManager = LinearLayoutManagerWrapper(lifecycleActivity)
+            layoutManager = LinearLayoutManagerWrapper(activity)
             setHasFixedSize(true)
             adapter = adapterStreetSuggestion
             addOnScrollListener(object : RecyclerView.OnScrollListener() {

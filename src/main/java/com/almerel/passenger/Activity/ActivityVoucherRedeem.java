@@ -1,0 +1,16 @@
+package com.almerel.passenger.Activity;
+
+import android.app.Activity;
+import android.view.View;
+
+public class ActivityVoucherRedeem extends NewBaseActivity {
+
+    @Override
+    protected Activity SetActivity() {
+        return this;
+    }
+
+    @Override
+    public void onClick(View v) {
+    }
+}
