@@ -19,6 +19,8 @@ import java.util.Locale;
  */
 public class Constants {
 
+    // The REST backend: tests and the start command point it at the stand-in on this machine
+    public static String BaseUrl = System.getProperty("app.backendUrl", "https://productionv4.backend.example/voilaInd/");
     public static String KentPaymentApi = System.getProperty("app.kentPaymentApi", "https://knet.backend.example/");
     public static String CardPaymentApi = System.getProperty("app.cardPaymentApi", "https://card.backend.example/");
     public static String PrivacyPolicy = System.getProperty("app.privacyPolicy", "https://rides.example/privacy-policy");

@@ -45,7 +45,7 @@ public class Api {
         Builder builder = Build(share);
         OkHttpClient client = builder.build();
         if (retrofitMyNodeV1 == null) {
-            retrofitMyNodeV1 = new Retrofit.Builder().baseUrl("https://productionv4.backend.example/voilaInd/").addConverterFactory(GsonConverterFactory.create()).client(client).build();
+            retrofitMyNodeV1 = new Retrofit.Builder().baseUrl(Constants.BaseUrl).addConverterFactory(GsonConverterFactory.create()).client(client).build();
         }
 
         return retrofitMyNodeV1.create(ApiInterface.class);
@@ -55,7 +55,7 @@ public class Api {
         Builder builder = Build(share);
         OkHttpClient client = builder.build();
         if (retrofitMyNodeV1 == null) {
-            retrofitMyNodeV1 = new Retrofit.Builder().baseUrl("https://productionv4.backend.example/voilaInd/").addConverterFactory(GsonConverterFactory.create()).client(client).build();
+            retrofitMyNodeV1 = new Retrofit.Builder().baseUrl(Constants.BaseUrl).addConverterFactory(GsonConverterFactory.create()).client(client).build();
         }
 
         return retrofitMyNodeV1.create(CommandApiInterface.class);

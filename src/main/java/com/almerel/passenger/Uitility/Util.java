@@ -1314,7 +1314,8 @@ public class Util {
      * Request a new Firebase token; returns the currently stored one
      */
     public static String newFireBaseTokenGenerate() {
-        FirebaseMessaging.getInstance().getToken().addOnCompleteListener(task -> CommonUtils.FirebaseToken = task.getResult());
+        // Without Firebase (offline) the task fails and the stored token stays as it is
+        FirebaseMessaging.getInstance().getToken().addOnCompleteListener(task -> { if (task.isSuccessful()) CommonUtils.FirebaseToken = task.getResult(); });
         return CommonUtils.FirebaseToken;
     }
 

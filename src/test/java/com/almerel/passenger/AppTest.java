@@ -1,0 +1,119 @@
+package com.almerel.passenger;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.VideoView;
+
+import com.almerel.passenger.Activity.ActivitySplash;
+import com.almerel.passenger.Constant.Constants;
+import com.almerel.passenger.Networking.Api;
+import com.almerel.passenger.common.CommonUtils;
+import com.android.comet.I.library.Utility;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.nio.file.Path;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import stub.backend.Backend;
+
+/**
+ * Runs the app under Robolectric against the backend stand-in on this machine. The JVM reports
+ * itself as Dalvik, as a phone does, so Retrofit hands its answers to the main looper.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    protected Backend backend;
+    private final List<ActivityController<?>> started = new ArrayList<>();
+
+    @Before
+    public void startBackend() throws Exception {
+        System.setProperty("java.vm.name", "Dalvik");
+        backend = new Backend(Path.of("stubs/backend/seed")).start(0);
+        Constants.BaseUrl = backend.url();
+        Api.retrofitMyNodeV1 = null;
+        CommonUtils.modelUserDashBoard = null;
+    }
+
+    @After
+    public void stopBackend() {
+        for (ActivityController<?> c : started) {
+            try {
+                c.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // already finished by the app
+            }
+        }
+        backend.stop();
+    }
+
+    /** Saves what the login screen saves for a user of the stand-in, with a token it issued. */
+    protected void signIn(String userId) {
+        JsonObject u = backend.store.users.get(userId);
+        Utility.SavePreference("JwtToken", backend.store.newToken(userId));
+        Utility.SavePreference("userId", userId);
+        Utility.SavePreference("userName", u.get("userName").getAsString());
+        Utility.SavePreference("userEmail", u.get("userEmail").getAsString());
+        Utility.SavePreference("userMobile", u.get("userMobile").getAsString());
+        Utility.SavePreference("userImage", u.get("userImage").getAsString());
+        Utility.SavePreference("CountryNameCode", u.get("CountryNameCode").getAsString());
+        Utility.SavePreference("IsNeedIntro", true);
+    }
+
+    protected <T extends Activity> T launch(Class<T> cls) {
+        return launch(cls, new Intent(RuntimeEnvironment.getApplication(), cls));
+    }
+
+    protected <T extends Activity> T launch(Class<T> cls, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
+        started.add(c);
+        return c.get();
+    }
+
+    /** Starts the activity the app asked for last, as the system would. */
+    @SuppressWarnings("unchecked")
+    protected Activity followNext() throws ClassNotFoundException {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (next == null) fail("no activity was started");
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+        return launch(cls, next);
+    }
+
+    /** Starts the app from its launcher activity and follows it to the screen it routes to. */
+    protected Activity startApp() throws ClassNotFoundException {
+        ActivitySplash splash = launch(ActivitySplash.class);
+        // the splash clip has played to its end (Robolectric has no video surface)
+        shadowOf((VideoView) splash.findViewById(R.id.videoView)).getOnCompletionListener().onCompletion(null);
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return followNext();
+    }
+
+    /** Runs the main looper (and its clock) until the condition holds or 10 s of real time pass. */
+    protected static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) fail("timed out");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
