@@ -23,6 +23,8 @@ public class Constants {
     public static String BaseUrl = System.getProperty("app.backendUrl", "https://productionv4.backend.example/voilaInd/");
     public static String KentPaymentApi = System.getProperty("app.kentPaymentApi", "https://knet.backend.example/");
     public static String CardPaymentApi = System.getProperty("app.cardPaymentApi", "https://card.backend.example/");
+    // Razorpay's order call of a wallet top-up; tests point it at the billing stand-in's orders
+    public static String RazorpayOrders = System.getProperty("app.razorpayOrdersUrl", "https://api.razorpay.com/v1/orders");
     public static String PrivacyPolicy = System.getProperty("app.privacyPolicy", "https://rides.example/privacy-policy");
     public static String TermsCondition = System.getProperty("app.termsCondition", "https://rides.example/terms-and-conditions");
     // Firebase dynamic-link domain of the referral share link

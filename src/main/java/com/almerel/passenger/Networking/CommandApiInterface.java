@@ -176,11 +176,11 @@ public interface CommandApiInterface {
     Call<PackageData> getPackageList(@Header("authorization") String jwtToken, @Body JsonObject jsonObject);
 
     /**
-     * A full URL in the annotation replaces the base URL, so this request goes straight to that
-     * host. The Authorization value passed here is sent there, not to the app's own server.
+     * The full URL (Constants.RazorpayOrders) replaces the base URL, so this request goes straight
+     * to that host. The Authorization value passed here is sent there, not to the app's own server.
      */
-    @POST("https://api.razorpay.com/v1/orders")
-    Call<JsonObject> getToken(@Header("Authorization") String jwtToken, @Body JsonObject jsonObject);
+    @POST
+    Call<JsonObject> getToken(@Url String url, @Header("Authorization") String jwtToken, @Body JsonObject jsonObject);
 
 
     @POST

@@ -10,7 +10,7 @@ import com.almerel.passenger.databinding.NotificationRowBinding
 import com.almerel.passenger.model.ModelTransactions
 
 /**
- * Wallet transactions: the amount (with its booking id when there is one) and the date.
+ * Wallet transactions: the signed amount (with its booking id when there is one) and the date.
  */
 class AdapterTransaction(private val list: ArrayList<ModelTransactions.TransactionArr>) :
     RecyclerView.Adapter<AdapterTransaction.RowHolder>() {
@@ -20,7 +20,9 @@ class AdapterTransaction(private val list: ArrayList<ModelTransactions.Transacti
     override fun onBindViewHolder(holder: RowHolder, position: Int) {
         val transaction = list[position]
         val booking = transaction.bookingId?.takeIf { it.isNotBlank() }?.let { "  #$it" } ?: ""
-        holder.binding.tvTxt.text = Util.fixAmountFormat(transaction.amount) + booking
+        // transactionType 1 is money in (top-up, reward), 2 money out (ride, tip, package)
+        val sign = if (transaction.transactionType == 2) "- " else "+ "
+        holder.binding.tvTxt.text = sign + Util.fixAmountFormat(transaction.amount) + booking
         holder.binding.tvTime.text = Util.getTimeAndDateFormDate(transaction.createDate)
     }
 

@@ -571,7 +571,7 @@ public class ActivityAddMoney extends NewBaseActivity implements PaymentResultLi
                     orderObj.add("notes", orderNotesObj);
 
                     // the "release" check is always false, so the server-provided credentials are used
-                    Api.RazorPay(true).getToken(
+                    Api.RazorPay(true).getToken(Constants.RazorpayOrders,
                             "Basic " + Base64.encodeToString(
                                     (new StringBuilder()
                                             .append(("release").equals(false) ? key : CommonUtils.paymentCredentials.getApiKey())
