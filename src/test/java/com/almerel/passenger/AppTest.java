@@ -46,6 +46,7 @@ public abstract class AppTest {
         System.setProperty("java.vm.name", "Dalvik");
         backend = new Backend(Path.of("stubs/backend/seed")).start(0);
         Constants.BaseUrl = backend.url();
+        Constants.RazorpayOrders = backend.url().replace("voilaInd/", "stub/razorpay/orders");
         Api.retrofitMyNodeV1 = null;
         CommonUtils.modelUserDashBoard = null;
     }

@@ -20,7 +20,6 @@ import com.almerel.passenger.Activity.ActivityOffers;
 import com.almerel.passenger.Activity.ActivityPackages;
 import com.almerel.passenger.Activity.ActivityReferAndEran;
 import com.almerel.passenger.Activity.ActivityWallet;
-import com.almerel.passenger.Constant.Constants;
 import com.almerel.passenger.common.CommonUtils;
 import com.almerel.passenger.model.ModelOffer;
 import com.almerel.passenger.payment.activity.ActivityAddMoney;
@@ -29,7 +28,6 @@ import com.razorpay.Checkout;
 import com.razorpay.PaymentResultListener;
 
 import org.json.JSONObject;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
@@ -47,11 +45,6 @@ public class WalletTest extends AppTest {
             new Handler(Looper.getMainLooper()).post(() ->
                     ((PaymentResultListener) activity).onPaymentSuccess("pay_" + options.optString("order_id")));
         }
-    }
-
-    @Before
-    public void pointOrdersAtStandIn() {
-        Constants.RazorpayOrders = backend.url().replace("voilaInd/", "stub/razorpay/orders");
     }
 
     /** Starts the app signed in and opens the screen as the main screen's drawer does. */
