@@ -3,65 +3,51 @@ package com.almerel.passenger.adapter;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.almerel.passenger.R;
 import com.almerel.passenger.Uitility.Util;
 import com.almerel.passenger.databinding.DialogImageZoomEventBinding;
+import com.almerel.passenger.model.DataItem;
 import com.almerel.passenger.model.ModalGetDispatcherUserChat;
 
 import java.util.ArrayList;
 
 /**
- * Support chat with the dispatcher. Same rows as AdapterMessage: sendBy == 1 is the dispatcher's
- * bubble (with the dispatcher's initials), any other value the user's. An image message
- * (messageType 1, the message is the image URL) shows a thumbnail that opens the zoom dialog.
+ * Support chat with the dispatcher: AdapterMessage's rows, where sendBy == 1 is the dispatcher
+ * (shown with the dispatcher's initials). An image message (messageType 1, the message is the
+ * image URL) shows a thumbnail that opens the zoom dialog.
  */
-public class AdapterDispatcherUserMessage extends RecyclerView.Adapter<AdapterMessage.ViewHolder> {
+public class AdapterDispatcherUserMessage extends AdapterMessage {
 
-    private final int ViewUserMes = 1;
-    private final int ViewDispatcherMes = 0;
-    private final Context context;
     private final ArrayList<ModalGetDispatcherUserChat.Data> list;
 
+    @SuppressWarnings("unchecked")
     public AdapterDispatcherUserMessage(Context context, ArrayList<ModalGetDispatcherUserChat.Data> list) {
-        this.context = context;
+        // The screen's own list, so the rows it appends later are shown too.
+        super(context, (ArrayList<DataItem>) (ArrayList<? extends DataItem>) list, null, null);
         this.list = list;
-    }
-
-    @NonNull
-    @Override
-    public AdapterMessage.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        int layout = viewType == ViewDispatcherMes ? R.layout.item_message_driver : R.layout.item_message_user;
-        return new AdapterMessage.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(layout, parent, false));
     }
 
     @Override
     public void onBindViewHolder(@NonNull AdapterMessage.ViewHolder holder, int position) {
+        super.onBindViewHolder(holder, position);
         ModalGetDispatcherUserChat.Data data = list.get(position);
-        String time = AdapterMessage.convertTimeFormat(data.getCreatedAt());
         if (data.getSendBy() == 1) {
-            holder.Text_Item_Driver_Image.setVisibility(View.VISIBLE);
             holder.Text_Item_Driver_Image.setText(Util.GetFirstCharacters(data.getDispatcherName()));
-            holder.Image_Item_Message_User_Image.setVisibility(View.INVISIBLE);
         }
-        boolean isImage = data.getMessageType() == 1;
-        holder.Rel_Message.setVisibility(isImage ? View.GONE : View.VISIBLE);
-        holder.Rel_Image_Message.setVisibility(isImage ? View.VISIBLE : View.GONE);
-        if (isImage) {
+        if (data.getMessageType() == 1) {
+            String time = convertTimeFormat(data.getCreatedAt());
+            holder.Rel_Message.setVisibility(View.GONE);
+            holder.Rel_Image_Message.setVisibility(View.VISIBLE);
             ImageView image = holder.itemView.findViewById(R.id.Image_Item_Message_Image);
-            Glide.with(context).load(data.getMessage()).error(R.drawable.icon_user).into(image);
+            Glide.with(activity).load(data.getMessage()).error(R.drawable.icon_user).into(image);
             holder.Text_Item_Image_Message_Time.setText(time);
             image.setOnClickListener(v -> showImage(v.getContext(), data, time));
-        } else {
-            holder.Text_Item_Message_Message.setText(data.getMessage());
-            holder.Text_Item_Message_Time.setText(time);
         }
     }
 
@@ -76,15 +62,5 @@ public class AdapterDispatcherUserMessage extends RecyclerView.Adapter<AdapterMe
         dialog.setCancelable(true);
         dialog.setView(zoom.getRoot());
         dialog.show();
-    }
-
-    @Override
-    public int getItemViewType(int position) {
-        return list.get(position).getSendBy() == 1 ? ViewDispatcherMes : ViewUserMes;
-    }
-
-    @Override
-    public int getItemCount() {
-        return list.size();
     }
 }
