@@ -4,6 +4,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.VideoView;
@@ -11,9 +12,12 @@ import android.widget.VideoView;
 import com.almerel.passenger.Activity.ActivitySplash;
 import com.almerel.passenger.Constant.Constants;
 import com.almerel.passenger.Networking.Api;
+import com.almerel.passenger.Notification.MqttReceiver;
 import com.almerel.passenger.common.CommonUtils;
 import com.android.comet.I.library.Utility;
 import com.google.gson.JsonObject;
+
+import androidx.core.content.ContextCompat;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,6 +26,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.nio.file.Path;
 import java.time.Duration;
@@ -49,6 +55,22 @@ public abstract class AppTest {
         Constants.RazorpayOrders = backend.url().replace("voilaInd/", "stub/razorpay/orders");
         Api.retrofitMyNodeV1 = null;
         CommonUtils.modelUserDashBoard = null;
+    }
+
+    /**
+     * As on a phone: the app's alert sounds play (each a one-second clip here), and the manifest's
+     * MqttReceiver is made once the app has started (Robolectric makes it before MyApplication).
+     */
+    @Before
+    public void phone() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        Application app = RuntimeEnvironment.getApplication();
+        for (ShadowApplication.Wrapper w : new ArrayList<>(shadowOf(app).getRegisteredReceivers())) {
+            if (w.broadcastReceiver instanceof MqttReceiver) {
+                app.unregisterReceiver(w.broadcastReceiver);
+                ContextCompat.registerReceiver(app, new MqttReceiver(), w.intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+            }
+        }
     }
 
     @After

@@ -4,13 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.almerel.passenger.Activity.ActivityMessage;
@@ -24,12 +22,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowApplication;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -41,22 +35,6 @@ import java.util.List;
 
 /** Support chat, notifications and push messages (issue 12). */
 public class ChatTest extends AppTest {
-
-    /**
-     * As on a phone: the app's alert sounds play (each a one-second clip here), and the manifest's
-     * MqttReceiver is made once the app has started (Robolectric makes it before MyApplication).
-     */
-    @Before
-    public void phone() {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-        Application app = RuntimeEnvironment.getApplication();
-        for (ShadowApplication.Wrapper w : new ArrayList<>(shadowOf(app).getRegisteredReceivers())) {
-            if (w.broadcastReceiver instanceof MqttReceiver) {
-                app.unregisterReceiver(w.broadcastReceiver);
-                ContextCompat.registerReceiver(app, new MqttReceiver(), w.intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
-            }
-        }
-    }
 
     /** The launcher takes a rider whose documents are still under review to the verification screen. */
     private UserVerificationProofActivity verificationScreen() throws Exception {
