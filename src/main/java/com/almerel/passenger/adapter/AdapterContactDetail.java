@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 import android.widget.Switch;
 import android.widget.TextView;
@@ -68,8 +67,9 @@ public class AdapterContactDetail extends RecyclerView.Adapter<AdapterContactDet
         viewHolder.tvNumber.setText(modelAddContactsList.get(0).getData().get(position).getContactNumber());
         viewHolder.tvName.setText(modelAddContactsList.get(0).getData().get(position).getContactName());
 
-        // An isActive of 1 is shown as checked. setChecked runs whatever listener the previous
-        // binding left on this holder.
+        // An isActive of 1 is shown as checked. The listener of an earlier binding of this holder
+        // is removed first, so showing the state reports no change.
+        viewHolder.aSwitch.setOnCheckedChangeListener(null);
         if (modelAddContactsList.get(0).getData().get(position).getIsActive() == 1) {
             viewHolder.aSwitch.setChecked(true);
         } else {
@@ -99,18 +99,11 @@ public class AdapterContactDetail extends RecyclerView.Adapter<AdapterContactDet
             }
         });
 
-        viewHolder.aSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
-            @Override
-            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                SwitchContact.switchClick(position, modelAddContactsList.get(0).getData().get(position).getId(),
-                        isChecked);
-            }
-        });
-
-
-        // A Switch holds a single checked-change listener, so this one replaces the one set above
-        // and only recolors the track and thumb.
+        // A Switch holds a single checked-change listener: this one reports the change and
+        // recolors the track and thumb.
         viewHolder.aSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            SwitchContact.switchClick(position, modelAddContactsList.get(0).getData().get(position).getId(),
+                    isChecked);
             if (isChecked) {
                 viewHolder.aSwitch.getTrackDrawable().setColorFilter(ContextCompat.getColor(Utility.activity,R.color.btn_start_blue_color), PorterDuff.Mode.SRC_IN);
                 // setThumbTintList needs API 23. Below that, only the track is tinted.
