@@ -1,5 +1,6 @@
 package com.almerel.passenger;
 
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,12 +8,14 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.VideoView;
 
 import com.almerel.passenger.Activity.ActivitySplash;
 import com.almerel.passenger.Constant.Constants;
 import com.almerel.passenger.Networking.Api;
 import com.almerel.passenger.Notification.MqttReceiver;
+import com.almerel.passenger.Uitility.Util;
 import com.almerel.passenger.common.CommonUtils;
 import com.android.comet.I.library.Utility;
 import com.google.gson.JsonObject;
@@ -29,6 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.lang.reflect.Field;
 import java.nio.file.Path;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -124,6 +128,14 @@ public abstract class AppTest {
         shadowOf((VideoView) splash.findViewById(R.id.videoView)).getOnCompletionListener().onCompletion(null);
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         return followNext();
+    }
+
+    /** Taps a view; the app's double-tap guard counts from an earlier test's clock, so it is reset. */
+    protected static void click(View v) throws ReflectiveOperationException {
+        Field last = Util.class.getDeclaredField("mLastClick");
+        last.setAccessible(true);
+        last.setLong(null, Long.MIN_VALUE / 2);
+        assertTrue(v.performClick());
     }
 
     /** Runs the main looper (and its clock) until the condition holds or 10 s of real time pass. */

@@ -29,7 +29,6 @@ import com.almerel.passenger.Activity.ActivitySettings;
 import com.almerel.passenger.Activity.ActivityTrustedContacts;
 import com.almerel.passenger.Activity.UserVerificationProofActivity;
 import com.almerel.passenger.Constant.Constants;
-import com.almerel.passenger.Uitility.Util;
 import com.android.comet.I.library.Utility;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -44,7 +43,6 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -245,12 +243,6 @@ public class ProfileTest extends AppTest {
     }
 
     /** A tap, a while after the last one (the app drops taps less than a second apart). */
-    private static void click(View v) throws ReflectiveOperationException {
-        Field last = Util.class.getDeclaredField("mLastClick");
-        last.setAccessible(true);
-        last.setLong(null, Long.MIN_VALUE / 2);
-        assertTrue(v.performClick());
-    }
 
     /** What the stand-in holds for the signed-in rider. */
     private JsonObject stored(String path) {
