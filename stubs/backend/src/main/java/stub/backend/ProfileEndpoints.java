@@ -16,7 +16,6 @@ final class ProfileEndpoints {
     }
 
     static void register(Backend b) {
-        Map<String, JsonArray> favourites = new HashMap<>();
         Map<String, JsonArray> contacts = new HashMap<>();
         JsonArray places = b.store.seedArray("profile", "places");
         JsonObject settings = b.store.seed("home").getAsJsonObject("settings");
@@ -97,7 +96,11 @@ final class ProfileEndpoints {
             return out;
         });
 
-        b.route("user/favourite/place/get", r -> list(favourites, r));
+        b.route("user/favourite/place/get", r -> {
+            JsonObject out = Backend.ok();
+            out.add("data", favourites(r.user).deepCopy());
+            return out;
+        });
         b.route("user/favourite/place/save", r -> {
             JsonObject place = new JsonObject();
             place.addProperty("favId", b.store.newId());
@@ -105,11 +108,13 @@ final class ProfileEndpoints {
             place.addProperty("favAddress", r.str("favAddress"));
             place.addProperty("lat", r.number("lat", 0));
             place.addProperty("lng", r.number("lng", 0));
-            of(favourites, r).add(place);
-            return list(favourites, r);
+            favourites(r.user).add(place);
+            JsonObject out = Backend.ok();
+            out.add("data", favourites(r.user).deepCopy());
+            return out;
         });
         b.route("user/favourite/place/delete", r ->
-                remove(of(favourites, r), "favId", r.str("favoriteId")) ? Backend.ok() : Backend.fail(3, "no such place"));
+                remove(favourites(r.user), "favId", r.str("favoriteId")) ? Backend.ok() : Backend.fail(3, "no such place"));
 
         b.route("user/contact/get", r -> list(contacts, r));
         b.route("user/contact/add", r -> {
@@ -165,8 +170,13 @@ final class ProfileEndpoints {
         b.dashboardParts.add((user, answer) -> {
             answer.add("is_user_verified", user.get("is_user_verified"));
             answer.addProperty("user_verify_req_count", user.has("user_verify_req_count") ? user.get("user_verify_req_count").getAsInt() : 0);
-            answer.add("favdata", favourites.getOrDefault(user.get("userId").getAsString(), new JsonArray()).deepCopy());
         });
+    }
+
+    /** The user's saved places, kept on the user record (the dashboard's favdata reads them too). */
+    private static JsonArray favourites(JsonObject user) {
+        if (!user.has("favourites")) user.add("favourites", new JsonArray());
+        return user.getAsJsonArray("favourites");
     }
 
     private static String digits(String mobile) {
