@@ -377,6 +377,9 @@ public class ActivityChooseTrip extends NewBaseActivity implements AdapterChoose
         btnPerformClick = findViewById(R.id.btnPerformClick);
 
         View_Last_Stop = findViewById(R.id.View_Last_Stop);
+        View_Line_1 = findViewById(R.id.View_Line_1);
+        View_Line_2 = findViewById(R.id.View_Line_2);
+        View_Line_3 = findViewById(R.id.View_Line_3);
 
 
         Card_Past_Details_Driver.setOnClickListener(this);
@@ -787,10 +790,9 @@ public class ActivityChooseTrip extends NewBaseActivity implements AdapterChoose
                                         }
 
 
+                                    } else if (response.body().getStatusCode() == 10) {
+                                        Utility.Toast(getString(R.string.cancleBookingError));
                                     }
-                                } else if (response.body() != null && !response.body().getStatus() && response.body().getStatusCode() == 10) {
-                                    Utility.Toast(getString(R.string.cancleBookingError));
-
                                 }
                             }
 

@@ -1,0 +1,180 @@
+package com.almerel.passenger;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlarmManager;
+import android.app.Dialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.almerel.passenger.Activity.ActivityChooseTrip;
+import com.almerel.passenger.Constant.Constants;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Date;
+
+/** Trip history (issue 10): past and upcoming rides, receipt, cancel, reschedule, driver profile. */
+public class TripHistoryTest extends AppTest {
+
+    /** Opens the trips screen as the drawer does, after the app has started for user 501. */
+    private ActivityChooseTrip openTrips(boolean isPast) throws Exception {
+        signIn("501");
+        startApp();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityChooseTrip.class).putExtra("isPast", isPast);
+        ActivityChooseTrip trips = launch(ActivityChooseTrip.class, intent);
+        RecyclerView list = trips.findViewById(R.id.RV_Your_Trip);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0);
+        return trips;
+    }
+
+    @Test
+    public void finishedTripIsListedWithItsFare() throws Exception {
+        ActivityChooseTrip trips = openTrips(true);
+        RecyclerView list = trips.findViewById(R.id.RV_Your_Trip);
+        TextView amount = list.getChildAt(0).findViewById(R.id.Text_Item_Upcoming_Amount);
+        // seed: 50 base + 4.4 km x 12 + 22 min x 1.5 + 3 min wait x 2 = 141.80; 5% GST 7.09; toll 25, service 10, tip 20
+        assertEquals("₹ 203.89", amount.getText().toString());
+    }
+
+    @Test
+    public void receiptLinesAddUpToTheTotal() throws Exception {
+        ActivityChooseTrip trips = openTrips(true);
+        RecyclerView list = trips.findViewById(R.id.RV_Your_Trip);
+        list.getChildAt(0).performClick();
+        trips.findViewById(R.id.Rel_Past_Details_Receipt).performClick();
+        Activity receipt = followNext();
+        waitFor(() -> receipt.findViewById(R.id.linearMainContiner).getVisibility() == View.VISIBLE);
+        waitFor(() -> ((RecyclerView) receipt.findViewById(R.id.Rc_Fare_Tax)).getChildCount() > 0);
+
+        double sum = 0;
+        for (int id : new int[]{R.id.tvBaseFarePrice1, R.id.Text_Fare_Total_Distance_Price, R.id.tvTripDistancePrice, R.id.tv_tripTimePrice,
+                R.id.tv_waitTimePrice, R.id.tv_extraDistancePrice, R.id.tv_excessMileagePrice, R.id.tvStopPrice, R.id.tv_toll,
+                R.id.tv_Toll_Charges, R.id.tv_Airport_Parking, R.id.tv_Service_Charge, R.id.tvExtraCharges, R.id.tvItemPrice,
+                R.id.tv_miscCharge, R.id.tv_arrier, R.id.tv_tip, R.id.tv_Discount}) {
+            sum += shownAmount(receipt.findViewById(id));
+        }
+        RecyclerView taxes = receipt.findViewById(R.id.Rc_Fare_Tax);
+        for (int i = 0; i < taxes.getChildCount(); i++) {
+            sum += shownAmount(taxes.getChildAt(i).findViewById(R.id.Text_item_distance_amount));
+        }
+        double total = shownAmount(receipt.findViewById(R.id.tv_ride_earning));
+        assertEquals(203.89, total, 0.001);
+        assertEquals(total, sum, 0.001);
+    }
+
+    @Test
+    public void upcomingRideIsCancelledWithAReason() throws Exception {
+        ActivityChooseTrip trips = openTrips(false);
+        RecyclerView list = trips.findViewById(R.id.RV_Your_Trip);
+        JsonObject booking = scheduledBooking();
+        cancelFirstRow(trips);
+
+        waitFor(() -> list.getAdapter().getItemCount() == 0);
+        assertEquals(9, booking.get("status").getAsInt());
+        assertEquals(trips.getString(R.string.cancle_reason_message_one), booking.get("reason").getAsString());
+    }
+
+    @Test
+    public void cancelRefusedOnceTheRideHasStarted() throws Exception {
+        ActivityChooseTrip trips = openTrips(false);
+        JsonObject booking = scheduledBooking();
+        booking.addProperty("status", 5);
+        cancelFirstRow(trips);
+
+        waitFor(() -> trips.getString(R.string.cancleBookingError).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, ((RecyclerView) trips.findViewById(R.id.RV_Your_Trip)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void upcomingRideIsMovedToANewTime() throws Exception {
+        ActivityChooseTrip trips = openTrips(false);
+        JsonObject booking = scheduledBooking();
+        String before = booking.get("pickupTime").getAsString();
+        reschedule(trips, 11, 30);
+
+        waitFor(() -> trips.getString(R.string.ActivityMainBookingEdited).equals(ShadowToast.getTextOfLatestToast()));
+        assertNotEquals(before, booking.get("pickupTime").getAsString());
+        Date moved = Constants.ServerDateFormat.parse(booking.get("pickupTime").getAsString());
+        // the reminder now rings 15 minutes before the new pickup
+        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(trips.getSystemService(AlarmManager.class)).peekNextScheduledAlarm();
+        assertEquals(moved.getTime() - 15 * 60 * 1000, alarm.getTriggerAtMs());
+    }
+
+    @Test
+    public void rescheduleBeyondTheEditLimitIsRefused() throws Exception {
+        ActivityChooseTrip trips = openTrips(false);
+        JsonObject booking = scheduledBooking();
+        booking.addProperty("editCount", 2);
+        String before = booking.get("pickupTime").getAsString();
+        reschedule(trips, 11, 30);
+
+        waitFor(() -> trips.getString(R.string.ActivityMainBookingEditedMaxTime).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(before, booking.get("pickupTime").getAsString());
+    }
+
+    @Test
+    public void driverProfileShowsTheDriversCompliments() throws Exception {
+        ActivityChooseTrip trips = openTrips(true);
+        ((RecyclerView) trips.findViewById(R.id.RV_Your_Trip)).getChildAt(0).performClick();
+        trips.findViewById(R.id.Card_Past_Details_Driver).performClick();
+        Activity driver = followNext();
+        RecyclerView compliments = driver.findViewById(R.id.Rv_Driver_Rating_compliments);
+        // the stand-in's seed: 3 reviews, "cool vehicle" (row 2) in all of them
+        waitFor(() -> compliments.getChildCount() == 6
+                && "3".contentEquals(((TextView) compliments.getChildAt(2).findViewById(R.id.Text_Driver_Detail_Total_Review_Compliment)).getText()));
+        assertEquals(driver.getString(R.string.ActivityMainRattingCoolVehicle),
+                ((TextView) compliments.getChildAt(2).findViewById(R.id.Text_Item_Rating_Name_Compliment)).getText().toString());
+        assertEquals("3", ((TextView) compliments.getChildAt(0).findViewById(R.id.Text_Driver_Detail_Total_Review_Compliment)).getText().toString());
+    }
+
+    /** The seeded scheduled ride of user 501 as the stand-in holds it. */
+    private JsonObject scheduledBooking() {
+        for (JsonObject b : backend.store.bookingsOf("501")) {
+            if (b.get("bookingType").getAsInt() == 1) return b;
+        }
+        throw new AssertionError("no scheduled ride");
+    }
+
+    /** Cancel on the first upcoming row, confirm, pick the first reason, submit. */
+    private static void cancelFirstRow(ActivityChooseTrip trips) {
+        RecyclerView list = trips.findViewById(R.id.RV_Your_Trip);
+        list.getChildAt(0).findViewById(R.id.Btn_Item_Cancel_Ride).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel_booking_YES).performClick();
+        Dialog reasons = ShadowDialog.getLatestDialog();
+        RecyclerView reasonList = reasons.findViewById(R.id.rvCancelReason);
+        waitFor(() -> reasonList.getChildCount() > 0);
+        reasonList.getChildAt(0).performClick();
+        reasons.findViewById(R.id.btnSubmitReason).performClick();
+    }
+
+    /** Edit on the first upcoming row, pick the time on the clock, Update. */
+    private static void reschedule(ActivityChooseTrip trips, int hour, int minute) {
+        RecyclerView list = trips.findViewById(R.id.RV_Your_Trip);
+        list.getChildAt(0).findViewById(R.id.Btn_Item_Edit_Ride).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.Text_Schedule_Time).performClick();
+        TimePickerDialog clock = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        clock.updateTime(hour, minute);
+        clock.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        sheet.findViewById(R.id.btn_Schedule_Time).performClick();
+    }
+
+    /** The amount a receipt line shows, or 0 when the line is hidden. */
+    private static double shownAmount(TextView view) {
+        return view.isShown() ? Double.parseDouble(view.getText().toString().replaceAll("[^0-9.-]", "")) : 0;
+    }
+}
