@@ -115,8 +115,11 @@ public abstract class AppTest {
     /** Starts the activity the app asked for last, as the system would. */
     @SuppressWarnings("unchecked")
     protected Activity followNext() throws ClassNotFoundException {
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        if (next == null) fail("no activity was started");
+        Intent next;
+        do { // permission requests go to the system's dialog, not to the app
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next == null) fail("no activity was started");
+        } while (next.getComponent() == null);
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
         return launch(cls, next);
     }

@@ -148,6 +148,7 @@ public class ProfileTest extends AppTest {
 
     @Test
     public void homeSavedAndDeleted() throws Exception {
+        backend.store.users.get("501").remove("favourites");
         ActivitySettings settings = openSettings();
         click(settings.findViewById(R.id.Linear_Settings_Add_Home));
         ActivityAddSavedPlace add = (ActivityAddSavedPlace) followNext();

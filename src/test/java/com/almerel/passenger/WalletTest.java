@@ -72,11 +72,11 @@ public class WalletTest extends AppTest {
     /** Wallet → add money → the 100 chip → add money → confirm: the order is made and checkout opens. */
     private ActivityAddMoney topUp100(ActivityWallet wallet) throws Exception {
         waitFor(() -> text(wallet, R.id.Text_Wallet_Amount).equals("₹ 500.00"));
-        wallet.findViewById(R.id.Linear_Add_Payment).performClick();
+        click(wallet.findViewById(R.id.Linear_Add_Payment));
         ActivityAddMoney addMoney = (ActivityAddMoney) followNext();
-        addMoney.findViewById(R.id.tvAmount5).performClick();
-        addMoney.findViewById(R.id.txtTopUpAddMoney).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel_booking_YES).performClick();
+        click(addMoney.findViewById(R.id.tvAmount5));
+        click(addMoney.findViewById(R.id.txtTopUpAddMoney));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel_booking_YES));
         return addMoney;
     }
 
@@ -84,7 +84,7 @@ public class WalletTest extends AppTest {
     public void balanceAndTransactionsListed() throws Exception {
         ActivityWallet wallet = open("501", ActivityWallet.class);
         waitFor(() -> text(wallet, R.id.Text_Wallet_Amount).equals("₹ 500.00"));
-        wallet.findViewById(R.id.recent_transactions).performClick();
+        click(wallet.findViewById(R.id.recent_transactions));
         Activity transactions = followNext();
         TextView newest = row(transactions, R.id.recycler, 0).findViewById(R.id.tvTxt);
         assertEquals("- ₹ 100.00  #DB-000917", newest.getText().toString());
@@ -112,7 +112,7 @@ public class WalletTest extends AppTest {
     @Test
     public void offerChosen() throws Exception {
         ActivityOffers offers = open("501", ActivityOffers.class);
-        row(offers, R.id.rvOfferList, 0).findViewById(R.id.btnBookNow).performClick();
+        click(row(offers, R.id.rvOfferList, 0).findViewById(R.id.btnBookNow));
         assertTrue(offers.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(offers).getResultCode());
         ModelOffer.Offer chosen = (ModelOffer.Offer) shadowOf(offers).getResultIntent().getSerializableExtra(ActivityOffers.EXTRA_OFFER);
@@ -122,7 +122,7 @@ public class WalletTest extends AppTest {
     /** Packages → buy the first (149) → the add-money screen, with the wallet slide shown. */
     private ActivityAddMoney buyPackage() throws Exception {
         ActivityPackages packages = open("501", ActivityPackages.class);
-        row(packages, R.id.rvPackageList, 0).findViewById(R.id.btnBuyPackage).performClick();
+        click(row(packages, R.id.rvPackageList, 0).findViewById(R.id.btnBuyPackage));
         ActivityAddMoney addMoney = (ActivityAddMoney) followNext();
         waitFor(() -> addMoney.findViewById(R.id.slideToProceed).getVisibility() == View.VISIBLE);
         return addMoney;
@@ -164,12 +164,13 @@ public class WalletTest extends AppTest {
     @Test
     public void friendsCodeAcceptedOwnCodeRefused() throws Exception {
         CommonUtils.modelCheckCoupon = null;
+        backend.store.bookings.removeIf(b -> b.get("userId").getAsString().equals("502")); // no ride yet
         ActivityReferAndEran refer = open("502", ActivityReferAndEran.class);
         waitFor(() -> text(refer, R.id.textReferCode).equals("VIKR502"));
         enterCode(refer, "VIKR502");
-        waitFor(() -> "You cannot use your own referral code.".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> ShadowToast.showedToast("You cannot use your own referral code."));
         enterCode(refer, "ASHA501");
-        waitFor(() -> "Coupon applied successfully.".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> ShadowToast.showedToast("Coupon applied successfully."));
         assertEquals(50f, CommonUtils.modelCheckCoupon.getCouponData().getCouponDiscount(), 0);
         String message = ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvReferCouponMessage)).getText().toString();
         assertTrue(message, message.contains("₹ 50.00"));
@@ -179,7 +180,7 @@ public class WalletTest extends AppTest {
     public void referralHistoryListed() throws Exception {
         ActivityReferAndEran refer = open("501", ActivityReferAndEran.class);
         waitFor(() -> text(refer, R.id.tvPendingAmount).equals("₹ 100.00"));
-        refer.findViewById(R.id.constraintSeeAll).performClick();
+        click(refer.findViewById(R.id.constraintSeeAll));
         Activity history = followNext();
         TextView newest = row(history, R.id.recycler, 0).findViewById(R.id.tvTxt);
         assertEquals("Rahul Nair  ₹ 100.00", newest.getText().toString());
