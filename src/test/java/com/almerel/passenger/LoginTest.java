@@ -1,0 +1,163 @@
+package com.almerel.passenger;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.pm.Signature;
+import android.widget.VideoView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.almerel.passenger.Activity.ActivityIntro;
+import com.almerel.passenger.Activity.ActivityLogin;
+import com.almerel.passenger.Activity.ActivityMain;
+import com.almerel.passenger.Activity.ActivityOtp;
+import com.almerel.passenger.Activity.ActivitySettings;
+import com.almerel.passenger.Activity.ActivitySplash;
+import com.almerel.passenger.Activity.UserVerificationProofActivity;
+import com.almerel.passenger.common.CommonUtils;
+import com.almerel.passenger.databinding.ActivityOtpBinding;
+import com.android.comet.I.library.Utility;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.util.Arrays;
+
+/** First run, log in by OTP, registration, sign-out and the forced sign-out (issue 5). */
+public class LoginTest extends AppTest {
+
+    @Test
+    public void firstLaunchShowsIntroThenLogin() throws Exception {
+        Activity intro = startApp();
+        assertTrue(intro instanceof ActivityIntro);
+        for (int page = 0; page < 4; page++) intro.findViewById(R.id.btnIntroNext).performClick();
+        assertTrue(followNext() instanceof ActivityLogin);
+        assertTrue(Utility.GetPreferenceB("IsNeedIntro"));
+    }
+
+    @Test
+    public void approvedUserLogsInWithTheCodeSent() throws Exception {
+        ActivityOtpBinding otp = otpScreen("91", "9876543210");
+        otp.PinViewOtp.setText(lastOtp("+91 9876543210"));
+        otp.FabOtpNext.performClick();
+        assertTrue(throughSplash() instanceof ActivityMain);
+        assertEquals("501", Utility.GetPreferenceS("userId"));
+        assertEquals("+91 9876543210", Utility.GetPreferenceS("userMobile"));
+        assertEquals("501", backend.store.tokens.get(CommonUtils.JwtToken));
+    }
+
+    @Test
+    public void codeResentByCallAfterTheCountdownLogsIn() throws Exception {
+        ActivityOtpBinding otp = otpScreen("91", "9876543210");
+        waitFor(otp.tvResendViaVoice::isEnabled);
+        assertEquals("00:00", otp.TextOtpSec.getText().toString());
+        otp.tvResendViaVoice.performClick();
+        waitFor(() -> !otp.tvResendViaVoice.isEnabled());
+        String byCall = lastOtp("+91 9876543210");
+        otp.PinViewOtp.setText(byCall);
+        otp.FabOtpNext.performClick();
+        assertTrue(throughSplash() instanceof ActivityMain);
+    }
+
+    @Test
+    public void newNumberRegistersAndAwaitsVerification() throws Exception {
+        ActivityOtpBinding otp = otpScreen("91", "9000000001");
+        otp.PinViewOtp.setText(lastOtp("+91 9000000001"));
+        otp.FabOtpNext.performClick();
+        waitFor(otp.LinearOtpRegister::isShown);
+        otp.EditOtpName.setText("Meera Iyer");
+        otp.EditOtpEmail.setText("meera@example.com");
+        otp.checkboxTerms.setChecked(true);
+        otp.FabOtpNext.performClick();
+        assertTrue(throughSplash() instanceof UserVerificationProofActivity);
+        JsonObject user = backend.store.userByMobile("+91 9000000001");
+        assertEquals("Meera Iyer", user.get("userName").getAsString());
+        assertEquals(user.get("userId").getAsString(), Utility.GetPreferenceS("userId"));
+        assertEquals(0, user.get("isProfileApproved").getAsInt());
+    }
+
+    @Test
+    public void wrongCodeIsRefused() throws Exception {
+        ActivityOtpBinding otp = otpScreen("91", "9876543210");
+        String code = lastOtp("+91 9876543210");
+        otp.PinViewOtp.setText(code.equals("0000") ? "1111" : "0000");
+        otp.FabOtpNext.performClick();
+        String refused = RuntimeEnvironment.getApplication().getString(R.string.otp_wrong_code);
+        waitFor(() -> refused.equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+        assertEquals("", Utility.GetPreferenceS("JwtToken"));
+    }
+
+    @Test
+    public void signOutReturnsToLogin() throws Exception {
+        signIn("501");
+        String token = Utility.GetPreferenceS("JwtToken");
+        launch(ActivitySettings.class).findViewById(R.id.Linear_Settings_SignOut).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel_booking_YES).performClick();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertTrue(followNext() instanceof ActivityLogin);
+        assertFalse(backend.store.tokens.containsKey(token));
+        assertEquals("", Utility.GetPreferenceS("userId"));
+    }
+
+    @Test
+    public void forbiddenAnswerForcesSignOut() throws Exception {
+        signIn("501");
+        backend.store.tokens.clear();
+        launch(ActivitySplash.class);
+        waitFor(() -> CommonUtils.alertDialogAuth403 != null && CommonUtils.alertDialogAuth403.isShowing());
+        CommonUtils.alertDialogAuth403.findViewById(R.id.btn_ok).performClick();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertTrue(followNext() instanceof ActivityLogin);
+        assertEquals("", Utility.GetPreferenceS("JwtToken"));
+    }
+
+    /** From the launcher past the intro to the login screen, the number entered, to the OTP screen once its code is sent. */
+    private ActivityOtpBinding otpScreen(String countryCode, String number) throws Exception {
+        Utility.SavePreference("IsNeedIntro", true);
+        // an installed app is signed (the OTP request carries the SMS-retriever hash of it)
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).getInternalMutablePackageInfo(
+                RuntimeEnvironment.getApplication().getPackageName()).signatures = new Signature[]{new Signature("0123456789abcdef")};
+        Activity login = startApp();
+        login.findViewById(R.id.tvLoginCountryCode).performClick();
+        String[] countries = login.getResources().getStringArray(R.array.CountryCodes);
+        int row = Arrays.asList(countries).indexOf(countryCode + "," + "IN");
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        picker.getListView().performItemClick(null, row, row);
+        ((android.widget.EditText) login.findViewById(R.id.etLoginMobile)).setText(number);
+        login.findViewById(R.id.btnLoginNext).performClick();
+        ActivityOtp otp = (ActivityOtp) followNext();
+        waitFor(() -> !otp.findViewById(R.id.tvResendViaText).isEnabled());
+        return ActivityOtpBinding.bind(((android.view.ViewGroup) otp.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    /** The splash the app restarts after signing in, played to its end, and the screen it routes to. */
+    private Activity throughSplash() throws Exception {
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Activity splash = followNext();
+        assertTrue(splash instanceof ActivitySplash);
+        shadowOf((VideoView) splash.findViewById(R.id.videoView)).getOnCompletionListener().onCompletion(null);
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return followNext();
+    }
+
+    /** The code the stand-in sent to a number, as a tester reads it. */
+    private String lastOtp(String mobile) throws Exception {
+        String answer = HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create("http://127.0.0.1:" + backend.port() + "/stub/otp"))
+                .POST(HttpRequest.BodyPublishers.ofString("{\"mobile\":\"" + mobile + "\"}")).build(), HttpResponse.BodyHandlers.ofString()).body();
+        return JsonParser.parseString(answer).getAsJsonObject().get("otp").getAsString();
+    }
+}
