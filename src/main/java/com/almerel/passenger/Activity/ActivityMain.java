@@ -1,6 +1,7 @@
 package com.almerel.passenger.Activity;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.View;
@@ -42,6 +43,7 @@ public class ActivityMain extends NewBaseActivity implements HomeBannerSliderFra
     public Double PickupLat, PickupLng;
     public View Linear_accept_booking_root;
     public TextView text_accept_booking_driverName;
+    public MainTripFlow trip;
 
     public static ActivityMain getInstance() {
         return instance;
@@ -57,6 +59,25 @@ public class ActivityMain extends NewBaseActivity implements HomeBannerSliderFra
         super.onCreate(savedInstanceState);
         instance = this;
         setContentView(R.layout.home_screen);
+        trip = new MainTripFlow(this);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        trip.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        trip.onDestroy();
+        super.onDestroy();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (trip.onActivityResult(requestCode, resultCode, data)) return;
     }
 
     @Override
@@ -64,6 +85,7 @@ public class ActivityMain extends NewBaseActivity implements HomeBannerSliderFra
     }
 
     public void ManageCreatedBooking(String statusFlag, Object extra) {
+        trip.manageCreatedBooking(statusFlag);
     }
 
     public void getSchameMessage(int code, String title, String description) {
@@ -76,9 +98,11 @@ public class ActivityMain extends NewBaseActivity implements HomeBannerSliderFra
     }
 
     public void hideAcceptBookingScreen() {
+        trip.hideAcceptSheet();
     }
 
     public void SubmitRatting(float rating, String comment, int selectedId) {
+        trip.submitRating(rating, comment, selectedId);
     }
 
     @Override

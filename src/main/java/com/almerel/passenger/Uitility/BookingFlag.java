@@ -10,7 +10,7 @@ public enum BookingFlag {
     DRIVER_ARRIVED("4"),
     TRIP_START("5"),
     DRIVER_PROCEEDING("6"),
-    RATE_YOUR_DRIVER("8"),
+    RATE_YOUR_DRIVER("7"),
     CANCEL_BOOKING("9"),
     CANCEL_BOOKING_NO_SHOW("10"),
     DISPATCHER_CANCEL("11"),
