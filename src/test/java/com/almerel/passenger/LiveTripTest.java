@@ -100,9 +100,10 @@ public abstract class LiveTripTest extends AppTest {
         if (next == null || !EndlessService.class.getName().equals(next.getComponent().getClassName())) {
             fail("the app did not start EndlessService");
         }
+        int seen = brokerLog.size();
         service = Robolectric.buildService(EndlessService.class, next).create().startCommand(0, 1);
         String topic = "user/" + userId + " (QoS";
-        waitFor(() -> brokerLog.stream().anyMatch(l -> l.contains(topic)));
+        waitFor(() -> brokerLog.subList(seen, brokerLog.size()).stream().anyMatch(l -> l.contains(topic)));
     }
 
     /** Plays the driver's or dispatcher's side: POST /stub/<name> with the given keys and values. */

@@ -1,31 +1,56 @@
 package com.almerel.passenger;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.pm.Signature;
 
 import android.view.View;
 import android.widget.Button;
+import android.widget.EditText;
+import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatRatingBar;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.almerel.passenger.Activity.ActivityCheckPaymentDetail;
 import com.almerel.passenger.Activity.ActivityMain;
+import com.almerel.passenger.Activity.ActivityMessage;
+import com.almerel.passenger.Constant.Constants;
+import com.almerel.passenger.common.CommonUtils;
+import com.almerel.passenger.payment.activity.ActivityAddMoney;
+import com.almerel.passenger.Uitility.Util;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.ncorti.slidetoact.SlideToActView;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 public class TripTest extends LiveTripTest {
 
-    @Test
-    public void driverAcceptsArrivesStartsEndsAndIsRated() throws Exception {
+    private String id;
+
+    /** The user's booking, accepted by the stand-in's driver, on the main screen's accept sheet. */
+    private ActivityMain acceptedTrip() throws Exception {
         signIn("501");
-        String id = booking("501");
+        id = booking("501");
         ActivityMain main = (ActivityMain) startApp();
         keepAlive("501");
-        TextView label = main.findViewById(R.id.text_accept_booking_lable);
-
         stub("driver/accept", "bookingId", id);
         waitFor(() -> main.Linear_accept_booking_root.getVisibility() == View.VISIBLE);
+        return main;
+    }
+
+    @Test
+    public void driverAcceptsArrivesStartsEndsAndIsRated() throws Exception {
+        ActivityMain main = acceptedTrip();
+        TextView label = main.findViewById(R.id.text_accept_booking_lable);
         assertEquals("Ravi Kumar", main.text_accept_booking_driverName.getText().toString());
         assertEquals("KA01AB1234 · Sedan", ((TextView) main.findViewById(R.id.text_accept_booking_num_plate_and_booking_vehicle)).getText().toString());
         stub("driver/arrived", "bookingId", id);
@@ -44,5 +69,82 @@ public class TripTest extends LiveTripTest {
         waitFor(() -> backend.store.booking(id).has("review"));
         assertEquals(5.0, backend.store.booking(id).getAsJsonObject("review").get("rating").getAsDouble(), 0);
         waitFor(() -> main.Linear_accept_booking_root.getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void endedTripShowsItsPaymentDetails() throws Exception {
+        acceptedTrip();
+        stub("driver/end", "bookingId", id, "finalFare", 180);
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Activity details = followNext();
+        assertTrue(details instanceof ActivityCheckPaymentDetail);
+        assertEquals(Util.fixAmountFormat(180.0), ((TextView) details.findViewById(R.id.Text_TotalFare)).getText().toString());
+        assertEquals(Util.fixAmountFormat(8.57), ((TextView) details.findViewById(R.id.Text_TripTax)).getText().toString());
+    }
+
+    @Test
+    public void driverCancelIsNoticed() throws Exception {
+        ActivityMain main = acceptedTrip();
+        stub("driver/cancel", "bookingId", id);
+        waitFor(() -> main.Linear_accept_booking_root.getVisibility() == View.GONE && ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.textTitle) != null);
+        assertEquals(main.getString(R.string.ActivityMainDriverCancelTitle),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.textTitle)).getText().toString());
+    }
+
+    @Test
+    public void sosAlertsTrustedContacts() throws Exception {
+        ActivityMain main = acceptedTrip();
+        waitFor(() -> CommonUtils.modelUserDashBoard.getBooking().getDriverData() != null);
+        // the app hash sent with the alert is made from the app's signature
+        shadowOf(main.getPackageManager()).getInternalMutablePackageInfo(main.getPackageName()).signatures =
+                new Signature[]{new Signature("0102030405")};
+        main.findViewById(R.id.Text_accept_booking_sos).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_Sos_Call_Notify_Emergent_Call).performClick();
+        waitFor(() -> main.getString(R.string.alert_sent_successfully).equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void driverAndRiderChat() throws Exception {
+        acceptedTrip();
+        stub("driver/message", "userId", "501", "bookingId", id, "driverId", "d1", "driverName", "Ravi Kumar",
+                "mobile", "+91 9000000001", "message", "I am at the gate");
+        waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.Text_Message_Popup_Driver_Message) != null);
+        Dialog popup = ShadowDialog.getLatestDialog();
+        assertEquals("I am at the gate", ((TextView) popup.findViewById(R.id.Text_Message_Popup_Driver_Message)).getText().toString());
+        popup.findViewById(R.id.Btn_Message_Popup_Replay).performClick();
+        Activity chat = followNext();
+        assertTrue(chat instanceof ActivityMessage);
+        waitFor(() -> Constants.modelMessageArrayList != null && !Constants.modelMessageArrayList.isEmpty());
+        ((EditText) chat.findViewById(R.id.Edit_Message)).setText("Coming now");
+        chat.findViewById(R.id.Image_Send_Message).performClick();
+        waitFor(() -> "Coming now".equals(Constants.modelMessageArrayList.get(Constants.modelMessageArrayList.size() - 1).getMessage()));
+    }
+
+    @Test
+    public void tipIsPaidFromTheWallet() throws Exception {
+        ActivityMain main = acceptedTrip();
+        stub("driver/end", "bookingId", id, "finalFare", 180);
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null); // the payment details
+        stub("driver/rate-request", "bookingId", id);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.rcTip) != null);
+        Dialog rating = ShadowDialog.getLatestDialog();
+        RecyclerView tips = rating.findViewById(R.id.rcTip);
+        tips.measure(0, 0);
+        tips.layout(0, 0, 1000, 200);
+        tips.getChildAt(0).findViewById(R.id.Linear_item).performClick();
+        Button submit = rating.findViewById(R.id.btn_driver_ratting_submit);
+        submit.performClick();
+        Activity addMoney = followNext();
+        assertTrue(addMoney instanceof ActivityAddMoney);
+        SlideToActView slide = addMoney.findViewById(R.id.slideToProceed);
+        waitFor(() -> ((Switch) addMoney.findViewById(R.id.switchWalletBalance)).isChecked());
+        slide.getOnSlideCompleteListener().onSlideComplete(slide);
+        waitFor(addMoney::isFinishing);
+        assertEquals(10.0, backend.store.booking(id).get("tipAmount").getAsDouble(), 0);
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent,
+                shadowOf(addMoney).getResultCode(), shadowOf(addMoney).getResultIntent());
+        assertEquals(main.getString(R.string.ActivityMainRattingBtn), submit.getText().toString());
     }
 }

@@ -3,7 +3,8 @@
 // updates the booking in the store and publishes the event the app expects (one flat JSON object,
 // with statusFlag, bookingId, ..., uniqueId) to the user's MQTT topic user/<userId> on the broker
 // named by the system properties app.mqttHost / app.mqttPort, as the app's HiveMqttClient reads
-// them. The status numbers are the app's own BookingFlag list.
+// them. The status numbers are the app's own BookingFlag list. The driver's chat messages are the
+// chat group's (/stub/driver/message).
 package stub.backend;
 
 import com.almerel.passenger.Uitility.BookingFlag;
@@ -113,21 +114,6 @@ final class TripEndpoints {
             msg.addProperty("cancelChargeAmount", bk.get("carCancellationCharge").getAsDouble());
             return publish(b, bk, msg);
         });
-        b.stub("driver/chat", r -> {
-            JsonObject bk = bookingOf(b, r);
-            if (!bk.has("chat")) bk.add("chat", new JsonArray());
-            JsonObject line = new JsonObject();
-            line.addProperty("id", b.store.newId());
-            line.addProperty("message", r.str("message"));
-            line.addProperty("sendBy", 1);
-            line.addProperty("createdAt", now());
-            bk.getAsJsonArray("chat").add(line);
-            JsonObject msg = event(bk, null, true);
-            msg.addProperty("statusFlag", 26);
-            msg.addProperty("message", r.str("message"));
-            return publish(b, bk, msg);
-        });
-
         b.stub("dispatcher/create", r -> {
             JsonObject bk = booking(b, seed, r.str("userId"));
             bk.addProperty("isDispatcher", 1);
@@ -407,23 +393,31 @@ final class TripEndpoints {
     /** Publishes the message to the user's topic and answers it (with its uniqueId). */
     private static JsonObject send(Backend b, String userId, JsonObject msg) {
         msg.addProperty("uniqueId", b.store.newId());
-        String host = System.getProperty("app.mqttHost", "127.0.0.1");
-        int port = Integer.parseInt(System.getProperty("app.mqttPort", "1883"));
-        synchronized (PUBLISHERS) {
-            Mqtt5BlockingClient c = PUBLISHERS.get(host + ":" + port);
-            if (c == null || !c.getState().isConnected()) {
-                c = MqttClient.builder().useMqttVersion5().identifier("stand-in-" + b.store.digits(8))
-                        .serverHost(host).serverPort(port).buildBlocking();
-                c.connect();
-                PUBLISHERS.put(host + ":" + port, c);
-            }
-            c.publishWith().topic("user/" + userId).qos(MqttQos.AT_LEAST_ONCE)
-                    .payload(msg.toString().getBytes(StandardCharsets.UTF_8)).send();
-        }
-        System.out.println("[backend] published to user/" + userId + ": " + msg);
+        publish(userId, msg);
         JsonObject out = Backend.ok();
         out.add("event", msg);
         return out;
+    }
+
+    /** Publishes an event to the user's topic; without a broker it is only logged. */
+    static void publish(String userId, JsonObject msg) {
+        String host = System.getProperty("app.mqttHost", "127.0.0.1");
+        int port = Integer.parseInt(System.getProperty("app.mqttPort", "1883"));
+        try {
+            synchronized (PUBLISHERS) {
+                Mqtt5BlockingClient c = PUBLISHERS.get(host + ":" + port);
+                if (c == null || !c.getState().isConnected()) {
+                    c = MqttClient.builder().useMqttVersion5().serverHost(host).serverPort(port).buildBlocking();
+                    c.connect();
+                    PUBLISHERS.put(host + ":" + port, c);
+                }
+                c.publishWith().topic("user/" + userId).qos(MqttQos.AT_LEAST_ONCE)
+                        .payload(msg.toString().getBytes(StandardCharsets.UTF_8)).send();
+            }
+            System.out.println("[backend] published to user/" + userId + ": " + msg);
+        } catch (RuntimeException e) {
+            System.out.println("[backend] no broker at " + host + ":" + port + ", not published to user/" + userId + ": " + msg);
+        }
     }
 
     private static double km(JsonObject a, JsonObject c) {
