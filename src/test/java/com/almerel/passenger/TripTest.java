@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.content.pm.Signature;
 
 import android.view.View;
@@ -146,5 +147,23 @@ public class TripTest extends LiveTripTest {
         shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent,
                 shadowOf(addMoney).getResultCode(), shadowOf(addMoney).getResultIntent());
         assertEquals(main.getString(R.string.ActivityMainRattingBtn), submit.getText().toString());
+    }
+
+    @Test
+    public void pendingPaymentTakesTheWalletFirst() throws Exception {
+        acceptedTrip();
+        stub("driver/end", "bookingId", id, "finalFare", 600);
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null); // the payment details
+        stub("driver/payment-request", "bookingId", id);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.SlideToActView_WalletBalance) != null);
+        Dialog pending = ShadowDialog.getLatestDialog();
+        assertEquals("₹" + Util.fixAmountFormat(100.0), ((TextView) pending.findViewById(R.id.text_complete_fare_subTotal)).getText().toString());
+        SlideToActView slide = pending.findViewById(R.id.SlideToActView_WalletBalance);
+        slide.getOnSlideCompleteListener().onSlideComplete(slide);
+        Intent topUp = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ActivityAddMoney.class.getName(), topUp.getComponent().getClassName());
+        assertEquals(100f, topUp.getFloatExtra("payAmount", 0), 0);
+        assertTrue(topUp.getBooleanExtra("deductedFromWallet", false));
     }
 }
