@@ -31,6 +31,7 @@ import com.almerel.passenger.common.CommonUtils;
 import com.almerel.passenger.databinding.ActivityMainAcceptBooking1Binding;
 import com.almerel.passenger.databinding.DialogUserPendingPaymentBinding;
 import com.almerel.passenger.model.ModelCheckPayment;
+import com.almerel.passenger.model.ModelLocationJson;
 import com.almerel.passenger.model.ModelTransactions;
 import com.almerel.passenger.model.ModelUserDashBoard;
 import com.almerel.passenger.model.NewModelDriverLocation;
@@ -40,9 +41,6 @@ import com.android.comet.I.library.Utility;
 import com.bumptech.glide.Glide;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.JsonObject;
-
-import org.json.JSONArray;
-import org.json.JSONException;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -69,6 +67,7 @@ public class MainTripFlow {
     private final BroadcastReceiver receiver;
     private final Runnable driverLocationPoll = this::driverLocationApiCall;
     private RatingView ratingView;
+    private Call<ModelUserDashBoard> refreshCall;
     private double tipAmount = -1;
     private String bookingId = "", dBookId = "", driverId = "", driverImage = "", driverPhone = "";
     private double driverRating;
@@ -155,6 +154,7 @@ public class MainTripFlow {
             sheet.textAcceptBookingAmount.setText(Util.fixAmountFormat(finalAmount));
             showStandaloneTip();
             paymentDetailsApiCall();
+            refresh();
         } else if (flag.equals("27")) {
             sheet.TextAcceptBookingOtp.setText(activity.getString(R.string.trip_otp, intent.getStringExtra("otp")));
         } else if (flag.equals(BookingFlag.RATE_YOUR_DRIVER.getValue())) {
@@ -189,10 +189,13 @@ public class MainTripFlow {
         object.addProperty("version", Util.GetVersionName());
         object.addProperty("userId", CommonUtils.UserId);
         object.addProperty("userVerificationProof", false);
-        Api.CreateNodeApiCommand(false).UserDashboard(CommonUtils.JwtToken, object).enqueue(new Callback<ModelUserDashBoard>() {
+        // only the answer to the latest call is shown: an earlier one may tell an older state
+        if (refreshCall != null) refreshCall.cancel();
+        refreshCall = Api.CreateNodeApiCommand(false).UserDashboard(CommonUtils.JwtToken, object);
+        refreshCall.enqueue(new Callback<ModelUserDashBoard>() {
             @Override
             public void onResponse(Call<ModelUserDashBoard> call, Response<ModelUserDashBoard> response) {
-                if (response.isSuccessful() && response.body() != null && Boolean.TRUE.equals(response.body().getStatus())) {
+                if (call == refreshCall && response.isSuccessful() && response.body() != null && Boolean.TRUE.equals(response.body().getStatus())) {
                     CommonUtils.modelUserDashBoard = response.body();
                     showFromDashboard();
                 }
@@ -232,7 +235,7 @@ public class MainTripFlow {
         if (booking.getOtp() != null) {
             sheet.TextAcceptBookingOtp.setText(activity.getString(R.string.trip_otp, String.valueOf(booking.getOtp())));
         }
-        List<com.almerel.passenger.model.ModelLocationJson> locations = booking.getLocations();
+        List<ModelLocationJson> locations = booking.getLocations();
         if (locations != null && !locations.isEmpty()) {
             sheet.textAcceptConfirmBookingPickup.setText(locations.get(0).getAddress());
             sheet.textAcceptBookingDrop.setText(locations.get(locations.size() - 1).getAddress());
@@ -308,7 +311,7 @@ public class MainTripFlow {
                 || booking.getLocations().isEmpty()) {
             return;
         }
-        com.almerel.passenger.model.ModelLocationJson pickup = booking.getLocations().get(0);
+        ModelLocationJson pickup = booking.getLocations().get(0);
         sheet.tvMinutes.setVisibility(View.GONE);
         sheet.textAcceptBookingMin.setText(Util.duration(driverLocation.get(0), driverLocation.get(1), pickup.getLat(), pickup.getLong(), false));
     }

@@ -86,6 +86,7 @@ final class TripEndpoints {
             double amount = r.number("finalFare", bk.get("estimatedFinalAmount").getAsDouble());
             bk.add("paymentDetails", paymentDetails(fare, amount));
             bk.addProperty("actualFinalAmount", amount);
+            bk.addProperty("amount", amount);
             JsonObject msg = moved(bk, BookingFlag.DRIVER_PROCEEDING, true);
             msg.addProperty("actualFinalAmount", amount);
             return publish(b, bk, msg);
