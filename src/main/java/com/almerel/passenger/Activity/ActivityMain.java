@@ -101,6 +101,7 @@ public class ActivityMain extends NewBaseActivity implements HomeBannerSliderFra
     public Double PickupLat, PickupLng;
     public View Linear_accept_booking_root;
     public TextView text_accept_booking_driverName;
+    public MainTripFlow trip;
 
     public HomeScreenBinding homeScreen;
     public ActivityMainNavHeaderBinding navHeader;
@@ -137,6 +138,7 @@ public class ActivityMain extends NewBaseActivity implements HomeBannerSliderFra
         super.onCreate(savedInstanceState);
         instance = this;
         setContentView(R.layout.activity_main);
+        trip = new MainTripFlow(this);
         drawer = findViewById(R.id.drawer);
         navigationView = findViewById(R.id.navigationView);
         navHeader = ActivityMainNavHeaderBinding.bind(navigationView.getHeaderView(0));
@@ -160,10 +162,12 @@ public class ActivityMain extends NewBaseActivity implements HomeBannerSliderFra
         showUserHeader();
         showSavedPlaces();
         getUnReadCount();
+        trip.onResume();
     }
 
     @Override
     protected void onDestroy() {
+        trip.onDestroy();
         unregisterReceiver(receiverChangeLocation);
         super.onDestroy();
     }
@@ -621,6 +625,12 @@ public class ActivityMain extends NewBaseActivity implements HomeBannerSliderFra
     }
 
     @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (trip.onActivityResult(requestCode, resultCode, data)) return;
+    }
+
+    @Override
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.ivMainMenu) {
@@ -644,12 +654,15 @@ public class ActivityMain extends NewBaseActivity implements HomeBannerSliderFra
     /* ------------------------------------------------------------ booking flow */
 
     public void ManageCreatedBooking(String statusFlag, Object extra) {
+        trip.manageCreatedBooking(statusFlag);
     }
 
     public void hideAcceptBookingScreen() {
+        trip.hideAcceptSheet();
     }
 
     public void SubmitRatting(float rating, String comment, int selectedId) {
+        trip.submitRating(rating, comment, selectedId);
     }
 
     @Override

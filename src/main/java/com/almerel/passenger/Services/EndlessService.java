@@ -11,29 +11,42 @@ import android.os.IBinder;
 import androidx.core.app.NotificationCompat;
 
 import com.almerel.passenger.R;
+import com.almerel.passenger.Uitility.Util;
+import com.almerel.passenger.common.CommonUtils;
 
 /**
- * Keeps the app's live connection running while the rider uses it. Screens start it with
- * startForegroundService, so it goes to the foreground with its ongoing notification at once.
+ * Foreground service that keeps the MQTT link to the signed-in user's topic while the app runs
+ * (started by the verification and main screens; sign-out stops it).
  */
 public class EndlessService extends Service {
-
-    private static final String CHANNEL_ID = "EndlessService";
-    private static final int NOTIFICATION_ID = 2;
+    private static final String CHANNEL_ID = "endless_service";
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationManager manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
-            manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, getString(R.string.app_name), NotificationManager.IMPORTANCE_LOW));
+            getSystemService(NotificationManager.class).createNotificationChannel(
+                    new NotificationChannel(CHANNEL_ID, getString(R.string.app_name), NotificationManager.IMPORTANCE_LOW));
         }
         Notification notification = new NotificationCompat.Builder(this, CHANNEL_ID)
-                .setSmallIcon(R.drawable.ic_notification)
                 .setContentTitle(getString(R.string.app_name))
-                .setOngoing(true)
+                .setSmallIcon(R.drawable.ic_notification)
                 .build();
-        startForeground(NOTIFICATION_ID, notification);
+        startForeground(2, notification);
+
+        Util.getPreferenceData();
+        if (CommonUtils.mqttClient == null && CommonUtils.UserId != null && !CommonUtils.UserId.isEmpty()) {
+            CommonUtils.mqttClient = CommonUtils.hiveMqttClient.connect(getApplicationContext(), CommonUtils.UserId);
+        }
         return START_STICKY;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (CommonUtils.mqttClient != null) {
+            CommonUtils.hiveMqttClient.disconnect(CommonUtils.mqttClient);
+            CommonUtils.mqttClient = null;
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -103,6 +103,7 @@ final class ChatEndpoints {
     private void push(String userId, JsonObject event) {
         event.addProperty("uniqueId", UUID.randomUUID().toString());
         outbox.computeIfAbsent(userId, id -> new ArrayList<>()).add(event);
+        TripEndpoints.publish(userId, event);
     }
 
     /** The rider's whole conversation, oldest first; the rider has now seen the dispatcher's messages. */

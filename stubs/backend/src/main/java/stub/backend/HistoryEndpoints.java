@@ -5,7 +5,7 @@
 // booking, trip, history and wallet groups:
 //   bookingId, dBookId (text with digits: the reminder id), userId, status (int, BookingFlag values:
 //   1 BOOKING_PENDING = booked / scheduled, 3 BEGIN_TRIP = accepted, 12 = awaiting approval,
-//   8 RATE_YOUR_DRIVER = finished, 9 CANCEL_BOOKING / 10 CANCEL_BOOKING_NO_SHOW / 11 DISPATCHER_CANCEL
+//   7 RATE_YOUR_DRIVER = finished, 9 CANCEL_BOOKING / 10 CANCEL_BOOKING_NO_SHOW / 11 DISPATCHER_CANCEL
 //   = cancelled), bookingType (0 now, 1 scheduled), bookingFlag (0 ride, 1 rental, 2 outstation),
 //   isTaxi, isTow, isBox, isAirport, distanceVariant, carTypeId, carTypeName, currency, timeType (0 day,
 //   1 night), pickupTime, completeTime (ServerDateFormat "yyyy-MM-dd HH:mm:ss"; a cancel sets it too),
@@ -21,6 +21,8 @@
 //     actualDiscountAmount (+ couponCode).
 package stub.backend;
 
+import com.almerel.passenger.Uitility.BookingFlag;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -35,7 +37,14 @@ import java.util.List;
 
 final class HistoryEndpoints {
 
-    static final int SCHEDULED = 1, ACCEPTED = 3, FINISHED = 8, CANCELLED = 9, NO_SHOW = 10, DISPATCHER_CANCELLED = 11, UNAPPROVED = 12;
+    // the app's own BookingFlag list; 12 is the upcoming list's "awaiting approval"
+    static final int SCHEDULED = flag(BookingFlag.BOOKING_PENDING), ACCEPTED = flag(BookingFlag.BEGIN_TRIP),
+            FINISHED = flag(BookingFlag.RATE_YOUR_DRIVER), CANCELLED = flag(BookingFlag.CANCEL_BOOKING),
+            NO_SHOW = flag(BookingFlag.CANCEL_BOOKING_NO_SHOW), DISPATCHER_CANCELLED = flag(BookingFlag.DISPATCHER_CANCEL), UNAPPROVED = 12;
+
+    static int flag(BookingFlag f) {
+        return Integer.parseInt(f.getValue());
+    }
     static final DateTimeFormatter SERVER_DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     private static final int PAGE = 10;
 

@@ -23,7 +23,7 @@ final class WalletEndpoints {
     static final int CREDIT = 1;
     static final int DEBIT = 2;
     /** Booking status of a finished ride (BookingFlag.RATE_YOUR_DRIVER). */
-    static final int RIDE_COMPLETED = 8;
+    static final int RIDE_COMPLETED = HistoryEndpoints.FINISHED;
     /** Each backend's ledger: userId → rows, oldest first. */
     private static final Map<Store, Map<String, List<JsonObject>>> LEDGERS = Collections.synchronizedMap(new WeakHashMap<>());
 
