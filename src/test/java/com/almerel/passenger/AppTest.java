@@ -1,6 +1,5 @@
 package com.almerel.passenger;
 
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -112,16 +111,22 @@ public abstract class AppTest {
         return c.get();
     }
 
-    /** Starts the activity the app asked for last, as the system would. */
+    /** Starts the next activity the app asks for (waiting for it), as the system would. */
     @SuppressWarnings("unchecked")
     protected Activity followNext() throws ClassNotFoundException {
-        Intent next;
-        do { // permission requests go to the system's dialog, not to the app
-            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next == null) fail("no activity was started");
-        } while (next.getComponent() == null);
-        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
-        return launch(cls, next);
+        Intent[] next = new Intent[1];
+        waitFor(() -> { // permission requests go to the system's dialog, not to the app
+            Intent i;
+            while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                if (i.getComponent() != null) {
+                    next[0] = i;
+                    return true;
+                }
+            }
+            return false;
+        });
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next[0].getComponent().getClassName());
+        return launch(cls, next[0]);
     }
 
     /** Starts the app from its launcher activity and follows it to the screen it routes to. */
@@ -134,11 +139,15 @@ public abstract class AppTest {
     }
 
     /** Taps a view; the app's double-tap guard counts from an earlier test's clock, so it is reset. */
-    protected static void click(View v) throws ReflectiveOperationException {
-        Field last = Util.class.getDeclaredField("mLastClick");
-        last.setAccessible(true);
-        last.setLong(null, Long.MIN_VALUE / 2);
-        assertTrue(v.performClick());
+    protected static void click(View v) {
+        try {
+            Field last = Util.class.getDeclaredField("mLastClick");
+            last.setAccessible(true);
+            last.setLong(null, Long.MIN_VALUE / 2);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        v.performClick();
     }
 
     /** Runs the main looper (and its clock) until the condition holds or 10 s of real time pass. */

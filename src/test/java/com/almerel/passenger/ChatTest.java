@@ -44,7 +44,7 @@ public class ChatTest extends AppTest {
     }
 
     private ActivityMessage openSupportChat(UserVerificationProofActivity screen, int rows) throws Exception {
-        screen.findViewById(R.id.ivAdminSosMessage).performClick();
+        click(screen.findViewById(R.id.ivAdminSosMessage));
         ActivityMessage chat = (ActivityMessage) followNext();
         RecyclerView list = chat.findViewById(R.id.Rv_Driver_Message);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == rows);
@@ -100,7 +100,7 @@ public class ChatTest extends AppTest {
         UserVerificationProofActivity screen = verificationScreen();
         ActivityMessage chat = openSupportChat(screen, 3);
         ((EditText) chat.findViewById(R.id.Edit_Message)).setText("Is there a night fare?");
-        chat.findViewById(R.id.Image_Send_Message).performClick();
+        click(chat.findViewById(R.id.Image_Send_Message));
         waitFor(() -> rows(chat).size() == 4);
         assertEquals("Is there a night fare?", rows(chat).get(3));
 
@@ -127,7 +127,7 @@ public class ChatTest extends AppTest {
         waitFor(() -> list.getChildCount() == 2);
         assertEquals("Sunil Patil", ((TextView) list.getChildAt(0).findViewById(R.id.tvName)).getText().toString());
 
-        list.getChildAt(1).findViewById(R.id.Card_Main).performClick();
+        click(list.getChildAt(1).findViewById(R.id.Card_Main));
         ActivityNotificationChatView thread = (ActivityNotificationChatView) followNext();
         assertEquals("Ravi Kumar", ((TextView) thread.findViewById(R.id.Text_driver_Name)).getText().toString());
         RecyclerView messages = thread.findViewById(R.id.recycler_Notification_Chat_view);
@@ -150,7 +150,7 @@ public class ChatTest extends AppTest {
                 ((TextView) MqttReceiver.bottomSheetMessage.findViewById(R.id.Text_Message_Popup_Driver_Message)).getText().toString());
         assertEquals("1", ((TextView) screen.findViewById(R.id.tvChatCount)).getText().toString());
 
-        MqttReceiver.bottomSheetMessage.findViewById(R.id.Btn_Message_Popup_Replay).performClick();
+        click(MqttReceiver.bottomSheetMessage.findViewById(R.id.Btn_Message_Popup_Replay));
         ActivityMessage chat = (ActivityMessage) followNext();
         RecyclerView list = chat.findViewById(R.id.Rv_Driver_Message);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);

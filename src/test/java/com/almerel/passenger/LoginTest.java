@@ -43,7 +43,7 @@ public class LoginTest extends AppTest {
     public void firstLaunchShowsIntroThenLogin() throws Exception {
         Activity intro = startApp();
         assertTrue(intro instanceof ActivityIntro);
-        for (int page = 0; page < 4; page++) intro.findViewById(R.id.btnIntroNext).performClick();
+        for (int page = 0; page < 4; page++) click(intro.findViewById(R.id.btnIntroNext));
         assertTrue(followNext() instanceof ActivityLogin);
         assertTrue(Utility.GetPreferenceB("IsNeedIntro"));
     }
@@ -52,7 +52,7 @@ public class LoginTest extends AppTest {
     public void approvedUserLogsInWithTheCodeSent() throws Exception {
         ActivityOtpBinding otp = otpScreen("91", "9876543210");
         otp.PinViewOtp.setText(lastOtp("+91 9876543210"));
-        otp.FabOtpNext.performClick();
+        click(otp.FabOtpNext);
         assertTrue(throughSplash() instanceof ActivityMain);
         assertEquals("501", Utility.GetPreferenceS("userId"));
         assertEquals("+91 9876543210", Utility.GetPreferenceS("userMobile"));
@@ -64,11 +64,11 @@ public class LoginTest extends AppTest {
         ActivityOtpBinding otp = otpScreen("91", "9876543210");
         waitFor(otp.tvResendViaVoice::isEnabled);
         assertEquals("00:00", otp.TextOtpSec.getText().toString());
-        otp.tvResendViaVoice.performClick();
+        click(otp.tvResendViaVoice);
         waitFor(() -> !otp.tvResendViaVoice.isEnabled());
         String byCall = lastOtp("+91 9876543210");
         otp.PinViewOtp.setText(byCall);
-        otp.FabOtpNext.performClick();
+        click(otp.FabOtpNext);
         assertTrue(throughSplash() instanceof ActivityMain);
     }
 
@@ -76,12 +76,12 @@ public class LoginTest extends AppTest {
     public void newNumberRegistersAndAwaitsVerification() throws Exception {
         ActivityOtpBinding otp = otpScreen("91", "9000000001");
         otp.PinViewOtp.setText(lastOtp("+91 9000000001"));
-        otp.FabOtpNext.performClick();
+        click(otp.FabOtpNext);
         waitFor(otp.LinearOtpRegister::isShown);
         otp.EditOtpName.setText("Meera Iyer");
         otp.EditOtpEmail.setText("meera@example.com");
         otp.checkboxTerms.setChecked(true);
-        otp.FabOtpNext.performClick();
+        click(otp.FabOtpNext);
         assertTrue(throughSplash() instanceof UserVerificationProofActivity);
         JsonObject user = backend.store.userByMobile("+91 9000000001");
         assertEquals("Meera Iyer", user.get("userName").getAsString());
@@ -94,7 +94,7 @@ public class LoginTest extends AppTest {
         ActivityOtpBinding otp = otpScreen("91", "9876543210");
         String code = lastOtp("+91 9876543210");
         otp.PinViewOtp.setText(code.equals("0000") ? "1111" : "0000");
-        otp.FabOtpNext.performClick();
+        click(otp.FabOtpNext);
         String refused = RuntimeEnvironment.getApplication().getString(R.string.otp_wrong_code);
         waitFor(() -> refused.equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
@@ -105,8 +105,8 @@ public class LoginTest extends AppTest {
     public void signOutReturnsToLogin() throws Exception {
         signIn("501");
         String token = Utility.GetPreferenceS("JwtToken");
-        launch(ActivitySettings.class).findViewById(R.id.Linear_Settings_SignOut).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel_booking_YES).performClick();
+        click(launch(ActivitySettings.class).findViewById(R.id.Linear_Settings_SignOut));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel_booking_YES));
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         assertTrue(followNext() instanceof ActivityLogin);
         assertFalse(backend.store.tokens.containsKey(token));
@@ -119,7 +119,7 @@ public class LoginTest extends AppTest {
         backend.store.tokens.clear();
         launch(ActivitySplash.class);
         waitFor(() -> CommonUtils.alertDialogAuth403 != null && CommonUtils.alertDialogAuth403.isShowing());
-        CommonUtils.alertDialogAuth403.findViewById(R.id.btn_ok).performClick();
+        click(CommonUtils.alertDialogAuth403.findViewById(R.id.btn_ok));
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         assertTrue(followNext() instanceof ActivityLogin);
         assertEquals("", Utility.GetPreferenceS("JwtToken"));
@@ -132,13 +132,13 @@ public class LoginTest extends AppTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).getInternalMutablePackageInfo(
                 RuntimeEnvironment.getApplication().getPackageName()).signatures = new Signature[]{new Signature("0123456789abcdef")};
         Activity login = startApp();
-        login.findViewById(R.id.tvLoginCountryCode).performClick();
+        click(login.findViewById(R.id.tvLoginCountryCode));
         String[] countries = login.getResources().getStringArray(R.array.CountryCodes);
         int row = Arrays.asList(countries).indexOf(countryCode + "," + "IN");
         AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
         picker.getListView().performItemClick(null, row, row);
         ((android.widget.EditText) login.findViewById(R.id.etLoginMobile)).setText(number);
-        login.findViewById(R.id.btnLoginNext).performClick();
+        click(login.findViewById(R.id.btnLoginNext));
         ActivityOtp otp = (ActivityOtp) followNext();
         waitFor(() -> !otp.findViewById(R.id.tvResendViaText).isEnabled());
         return ActivityOtpBinding.bind(((android.view.ViewGroup) otp.findViewById(android.R.id.content)).getChildAt(0));

@@ -104,7 +104,7 @@ public class MainScreenTest extends AppTest {
             if (entry[1] == ActivityChooseTrip.class) assertTrue(next.getBooleanExtra("isPast", false));
             if (entry[1] == ActivityTermsCondition.class) assertEquals(Constants.TermsCondition, next.getStringExtra("url"));
         }
-        main.navHeader.LinerNavHeaderProfile.performClick();
+        click(main.navHeader.LinerNavHeaderProfile);
         assertEquals(ActivitySettings.class.getName(), nextStarted().getComponent().getClassName());
     }
 
@@ -113,7 +113,7 @@ public class MainScreenTest extends AppTest {
         ActivityMain main = home();
         ViewPager banners = main.homeScreen.viewPagerBanner;
         waitFor(() -> banners.getChildCount() > 0);
-        banners.getChildAt(0).findViewById(R.id.imageViewMain).performClick();
+        click(banners.getChildAt(0).findViewById(R.id.imageViewMain));
         waitFor(() -> CommonUtils.modelUserDashBoard.getBanner().get(0).getClickCount() == 1);
         // a fresh dashboard reports the stored count
         main.initFunction();
@@ -125,7 +125,7 @@ public class MainScreenTest extends AppTest {
     public void helpTourPagesSwipe() throws Exception {
         ActivityMain main = home();
         main.navigationView.getMenu().performIdentifierAction(R.id.navHelp, 0);
-        ShadowDialog.getLatestDialog().findViewById(R.id.rl_take_a_tour).performClick();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.rl_take_a_tour));
 
         Activity tour = followNext();
         assertTrue(tour instanceof ActivityInfoSlider);
@@ -141,7 +141,7 @@ public class MainScreenTest extends AppTest {
     public void helpCallDialsHelpline() throws Exception {
         ActivityMain main = home();
         main.navigationView.getMenu().performIdentifierAction(R.id.navHelp, 0);
-        ShadowDialog.getLatestDialog().findViewById(R.id.rl_call).performClick();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.rl_call));
         Intent dial = nextStarted();
         assertEquals("tel:" + main.getString(R.string.dialog_need_help_phoneNo), dial.getDataString());
     }

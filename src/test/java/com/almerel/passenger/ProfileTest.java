@@ -190,7 +190,7 @@ public class ProfileTest extends AppTest {
         assertEquals("+91 9988776655", saved.get("contactNumber").getAsString());
 
         View row = list.findViewHolderForAdapterPosition(0).itemView;
-        row.findViewById(R.id.swittch).performClick();
+        click(row.findViewById(R.id.swittch));
         waitFor(() -> stored("user/contact/get").getAsJsonArray("data").get(0).getAsJsonObject().get("isActive").getAsInt() == 0);
 
         click(row.findViewById(R.id.delete));
@@ -202,7 +202,7 @@ public class ProfileTest extends AppTest {
     public void accountDeactivated() throws Exception {
         ActivitySettings settings = openSettings();
         click(settings.findViewById(R.id.Linear_Settings_Delete_Account));
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnDeactivateAccount).performClick();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btnDeactivateAccount));
         waitFor(() -> ShadowToast.showedToast(settings.getString(R.string.deactive_account)));
         assertEquals(0, backend.store.users.get("501").get("isActive").getAsInt());
     }

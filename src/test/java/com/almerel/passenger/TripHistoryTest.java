@@ -54,8 +54,8 @@ public class TripHistoryTest extends AppTest {
     public void receiptLinesAddUpToTheTotal() throws Exception {
         ActivityChooseTrip trips = openTrips(true);
         RecyclerView list = trips.findViewById(R.id.RV_Your_Trip);
-        list.getChildAt(0).performClick();
-        trips.findViewById(R.id.Rel_Past_Details_Receipt).performClick();
+        click(list.getChildAt(0));
+        click(trips.findViewById(R.id.Rel_Past_Details_Receipt));
         Activity receipt = followNext();
         waitFor(() -> receipt.findViewById(R.id.linearMainContiner).getVisibility() == View.VISIBLE);
         waitFor(() -> ((RecyclerView) receipt.findViewById(R.id.Rc_Fare_Tax)).getChildCount() > 0);
@@ -129,8 +129,8 @@ public class TripHistoryTest extends AppTest {
     @Test
     public void driverProfileShowsTheDriversCompliments() throws Exception {
         ActivityChooseTrip trips = openTrips(true);
-        ((RecyclerView) trips.findViewById(R.id.RV_Your_Trip)).getChildAt(0).performClick();
-        trips.findViewById(R.id.Card_Past_Details_Driver).performClick();
+        click(((RecyclerView) trips.findViewById(R.id.RV_Your_Trip)).getChildAt(0));
+        click(trips.findViewById(R.id.Card_Past_Details_Driver));
         Activity driver = followNext();
         RecyclerView compliments = driver.findViewById(R.id.Rv_Driver_Rating_compliments);
         // the stand-in's seed: 3 reviews, "cool vehicle" (row 2) in all of them
@@ -152,25 +152,25 @@ public class TripHistoryTest extends AppTest {
     /** Cancel on the first upcoming row, confirm, pick the first reason, submit. */
     private static void cancelFirstRow(ActivityChooseTrip trips) {
         RecyclerView list = trips.findViewById(R.id.RV_Your_Trip);
-        list.getChildAt(0).findViewById(R.id.Btn_Item_Cancel_Ride).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel_booking_YES).performClick();
+        click(list.getChildAt(0).findViewById(R.id.Btn_Item_Cancel_Ride));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel_booking_YES));
         Dialog reasons = ShadowDialog.getLatestDialog();
         RecyclerView reasonList = reasons.findViewById(R.id.rvCancelReason);
         waitFor(() -> reasonList.getChildCount() > 0);
-        reasonList.getChildAt(0).performClick();
-        reasons.findViewById(R.id.btnSubmitReason).performClick();
+        click(reasonList.getChildAt(0));
+        click(reasons.findViewById(R.id.btnSubmitReason));
     }
 
     /** Edit on the first upcoming row, pick the time on the clock, Update. */
     private static void reschedule(ActivityChooseTrip trips, int hour, int minute) {
         RecyclerView list = trips.findViewById(R.id.RV_Your_Trip);
-        list.getChildAt(0).findViewById(R.id.Btn_Item_Edit_Ride).performClick();
+        click(list.getChildAt(0).findViewById(R.id.Btn_Item_Edit_Ride));
         Dialog sheet = ShadowDialog.getLatestDialog();
-        sheet.findViewById(R.id.Text_Schedule_Time).performClick();
+        click(sheet.findViewById(R.id.Text_Schedule_Time));
         TimePickerDialog clock = (TimePickerDialog) ShadowDialog.getLatestDialog();
         clock.updateTime(hour, minute);
-        clock.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        sheet.findViewById(R.id.btn_Schedule_Time).performClick();
+        click(clock.getButton(DialogInterface.BUTTON_POSITIVE));
+        click(sheet.findViewById(R.id.btn_Schedule_Time));
     }
 
     /** The amount a receipt line shows, or 0 when the line is hidden. */

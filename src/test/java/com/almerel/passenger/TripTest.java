@@ -66,7 +66,7 @@ public class TripTest extends LiveTripTest {
                 && ShadowDialog.getLatestDialog().findViewById(R.id.ratingBar_driver_ratting) != null);
         BottomSheetDialog rating = (BottomSheetDialog) ShadowDialog.getLatestDialog();
         ((AppCompatRatingBar) rating.findViewById(R.id.ratingBar_driver_ratting)).setRating(5);
-        ((Button) rating.findViewById(R.id.btn_driver_ratting_submit)).performClick();
+        click(((Button) rating.findViewById(R.id.btn_driver_ratting_submit)));
         waitFor(() -> backend.store.booking(id).has("review"));
         assertEquals(5.0, backend.store.booking(id).getAsJsonObject("review").get("rating").getAsDouble(), 0);
         waitFor(() -> main.Linear_accept_booking_root.getVisibility() == View.GONE);
@@ -100,8 +100,8 @@ public class TripTest extends LiveTripTest {
         // the app hash sent with the alert is made from the app's signature
         shadowOf(main.getPackageManager()).getInternalMutablePackageInfo(main.getPackageName()).signatures =
                 new Signature[]{new Signature("0102030405")};
-        main.findViewById(R.id.Text_accept_booking_sos).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_Sos_Call_Notify_Emergent_Call).performClick();
+        click(main.findViewById(R.id.Text_accept_booking_sos));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_Sos_Call_Notify_Emergent_Call));
         waitFor(() -> main.getString(R.string.alert_sent_successfully).equals(ShadowToast.getTextOfLatestToast()));
     }
 
@@ -114,12 +114,12 @@ public class TripTest extends LiveTripTest {
                 && ShadowDialog.getLatestDialog().findViewById(R.id.Text_Message_Popup_Driver_Message) != null);
         Dialog popup = ShadowDialog.getLatestDialog();
         assertEquals("I am at the gate", ((TextView) popup.findViewById(R.id.Text_Message_Popup_Driver_Message)).getText().toString());
-        popup.findViewById(R.id.Btn_Message_Popup_Replay).performClick();
+        click(popup.findViewById(R.id.Btn_Message_Popup_Replay));
         Activity chat = followNext();
         assertTrue(chat instanceof ActivityMessage);
         waitFor(() -> Constants.modelMessageArrayList != null && !Constants.modelMessageArrayList.isEmpty());
         ((EditText) chat.findViewById(R.id.Edit_Message)).setText("Coming now");
-        chat.findViewById(R.id.Image_Send_Message).performClick();
+        click(chat.findViewById(R.id.Image_Send_Message));
         waitFor(() -> "Coming now".equals(Constants.modelMessageArrayList.get(Constants.modelMessageArrayList.size() - 1).getMessage()));
     }
 
@@ -134,9 +134,9 @@ public class TripTest extends LiveTripTest {
         RecyclerView tips = rating.findViewById(R.id.rcTip);
         tips.measure(0, 0);
         tips.layout(0, 0, 1000, 200);
-        tips.getChildAt(0).findViewById(R.id.Linear_item).performClick();
+        click(tips.getChildAt(0).findViewById(R.id.Linear_item));
         Button submit = rating.findViewById(R.id.btn_driver_ratting_submit);
-        submit.performClick();
+        click(submit);
         Activity addMoney = followNext();
         assertTrue(addMoney instanceof ActivityAddMoney);
         SlideToActView slide = addMoney.findViewById(R.id.slideToProceed);
