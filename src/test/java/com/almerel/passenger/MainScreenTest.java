@@ -20,6 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.almerel.passenger.Activity.ActivityChooseTrip;
 import com.almerel.passenger.Activity.ActivityInfoSlider;
 import com.almerel.passenger.Activity.ActivityMain;
+import com.almerel.passenger.Activity.ActivityNotifications;
 import com.almerel.passenger.Activity.ActivityOffers;
 import com.almerel.passenger.Activity.ActivityPackages;
 import com.almerel.passenger.Activity.ActivityReferAndEran;
@@ -94,7 +95,8 @@ public class MainScreenTest extends AppTest {
         ActivityMain main = home();
         Object[][] entries = {{R.id.navTrips, ActivityChooseTrip.class}, {R.id.navWallet, ActivityWallet.class},
                 {R.id.navOffers, ActivityOffers.class}, {R.id.navPackages, ActivityPackages.class},
-                {R.id.navReferEarn, ActivityReferAndEran.class}, {R.id.navSettings, ActivitySettings.class},
+                {R.id.navReferEarn, ActivityReferAndEran.class}, {R.id.navNotifications, ActivityNotifications.class},
+                {R.id.navSettings, ActivitySettings.class},
                 {R.id.navTerms, ActivityTermsCondition.class}};
         for (Object[] entry : entries) {
             assertTrue(main.navigationView.getMenu().findItem((int) entry[0]).isVisible());

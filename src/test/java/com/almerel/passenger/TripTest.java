@@ -22,13 +22,16 @@ import com.almerel.passenger.Activity.ActivityCheckPaymentDetail;
 import com.almerel.passenger.Activity.ActivityMain;
 import com.almerel.passenger.Activity.ActivityMessage;
 import com.almerel.passenger.Constant.Constants;
+import com.almerel.passenger.Notification.FirebaseMessagingServices;
 import com.almerel.passenger.common.CommonUtils;
 import com.almerel.passenger.payment.activity.ActivityAddMoney;
 import com.almerel.passenger.Uitility.Util;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.firebase.messaging.RemoteMessage;
 import com.ncorti.slidetoact.SlideToActView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -70,6 +73,18 @@ public class TripTest extends LiveTripTest {
         waitFor(() -> backend.store.booking(id).has("review"));
         assertEquals(5.0, backend.store.booking(id).getAsJsonObject("review").get("rating").getAsDouble(), 0);
         waitFor(() -> main.Linear_accept_booking_root.getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void pushedEventReachesTheAcceptSheetAsMqttDoes() throws Exception {
+        signIn("501");
+        id = booking("501");
+        ActivityMain main = (ActivityMain) startApp(); // no MQTT connection kept: the push channel alone
+        FirebaseMessagingServices fcm = Robolectric.setupService(FirebaseMessagingServices.class);
+        String accepted = stub("driver/accept", "bookingId", id).getAsJsonObject("event").toString();
+        fcm.onMessageReceived(new RemoteMessage.Builder("rider@fcm.googleapis.com").addData("body", accepted).build());
+        waitFor(() -> main.Linear_accept_booking_root.getVisibility() == View.VISIBLE);
+        assertEquals("Ravi Kumar", main.text_accept_booking_driverName.getText().toString());
     }
 
     @Test

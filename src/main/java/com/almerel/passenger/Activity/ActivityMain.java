@@ -617,11 +617,8 @@ public class ActivityMain extends NewBaseActivity implements HomeBannerSliderFra
         startActivity(new Intent(this, ActivitySettings.class));
     }
 
-    /**
-     * The notifications screen (notifications issue); its drawer entry (R.id.navNotifications) stays
-     * hidden until that screen exists.
-     */
     public void openNotifications() {
+        startActivity(new Intent(this, ActivityNotifications.class));
     }
 
     @Override
