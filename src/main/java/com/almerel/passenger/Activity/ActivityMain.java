@@ -1,6 +1,7 @@
 package com.almerel.passenger.Activity;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.View;
@@ -42,6 +43,7 @@ public class ActivityMain extends NewBaseActivity implements HomeBannerSliderFra
     public Double PickupLat, PickupLng;
     public View Linear_accept_booking_root;
     public TextView text_accept_booking_driverName;
+    public MainBookingFlow booking;
 
     public static ActivityMain getInstance() {
         return instance;
@@ -57,6 +59,7 @@ public class ActivityMain extends NewBaseActivity implements HomeBannerSliderFra
         super.onCreate(savedInstanceState);
         instance = this;
         setContentView(R.layout.home_screen);
+        booking = new MainBookingFlow(this);
     }
 
     @Override
@@ -87,33 +90,47 @@ public class ActivityMain extends NewBaseActivity implements HomeBannerSliderFra
 
     @Override
     public void onBoxSave() {
+        booking.onBoxSave();
     }
 
     @Override
     public void selectedCar(int position, Boolean isSelected) {
+        booking.selectedCar(position, isSelected);
     }
 
     @Override
     public void onRenderItems() {
+        booking.onRenderItems();
     }
 
     @Override
     public void onOptionSelected(String rideOption) {
+        booking.onOptionSelected(rideOption);
     }
 
     @Override
     public void onClick(int position) {
+        booking.onClick(position);
     }
 
     @Override
     public void onListChange(int totalHeight) {
+        booking.onListChange(totalHeight);
     }
 
     @Override
     public void onRemove() {
+        booking.onRemove();
     }
 
     @Override
     public void onAirportSelected(AdapterAirportAddresses.AirportAddress selectedAirport) {
+        booking.onAirportSelected(selectedAirport);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (booking.onActivityResult(requestCode, resultCode, data)) return;
     }
 }

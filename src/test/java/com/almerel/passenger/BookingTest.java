@@ -1,0 +1,326 @@
+package com.almerel.passenger;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlarmManager;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.almerel.passenger.Activity.ActivityAddPayment;
+import com.almerel.passenger.Activity.ActivityMain;
+import com.almerel.passenger.Activity.paci.ActivityManualAddress;
+import com.almerel.passenger.Constant.Constants;
+import com.almerel.passenger.Services.UploadBoxImagesService;
+import com.almerel.passenger.Uitility.Util;
+import com.almerel.passenger.common.CommonUtils;
+import com.almerel.passenger.model.parsi.Area;
+import com.almerel.passenger.model.parsi.Block;
+import com.almerel.passenger.model.parsi.ManualAddress;
+import com.almerel.passenger.model.parsi.Street;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+public class BookingTest extends AppTest {
+
+    /** Home of a signed-in rider who pays cash; the day rate applies all day. */
+    private ActivityMain home() throws Exception {
+        signIn("501");
+        Util.SavePreferenceInt("paymentType", 0);
+        ActivityMain main = (ActivityMain) startApp();
+        waitFor(() -> CommonUtils.modelUserDashBoard != null);
+        CommonUtils.modelUserDashBoard.setTimeDetails(Arrays.asList("00:00", "23:59"));
+        return main;
+    }
+
+    /** The latest shown dialog that holds the view {@code id}, once there is one. */
+    private static Dialog dialogWith(int id) {
+        Dialog[] found = new Dialog[1];
+        waitFor(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && d.findViewById(id) != null) found[0] = d;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    private static void click(int id) {
+        dialogWith(id).findViewById(id).performClick();
+    }
+
+    /** Types into a place field of the open picker and taps the first suggestion. */
+    private static void pick(int field, String text) {
+        EditText edit = dialogWith(R.id.Recycler_Place_Picker).findViewById(field);
+        edit.setText(text);
+        RecyclerView rows = dialogWith(R.id.Recycler_Place_Picker).findViewById(R.id.Recycler_Place_Picker);
+        waitFor(() -> rows.getChildCount() > 0 && text(rows.getChildAt(0), R.id.Text_Place_picker_Name).contains(text));
+        rows.getChildAt(0).performClick();
+        waitFor(() -> !edit.getText().toString().equals(text));
+    }
+
+    /** MG Road to Whitefield, picked in the place picker; answers the vehicle sheet. */
+    private static RecyclerView quote(ActivityMain main) {
+        main.booking.openPlacePicker();
+        pick(R.id.EditPickup, "MG Road");
+        pick(R.id.EditDrop, "Whitefield");
+        return vehicles();
+    }
+
+    private static RecyclerView vehicles() {
+        RecyclerView list = dialogWith(R.id.rvBookingVehicles).findViewById(R.id.rvBookingVehicles);
+        waitFor(() -> list.getChildCount() > 0);
+        return list;
+    }
+
+    /** The text of view {@code id} in a View, Activity or Dialog. */
+    private static String text(Object root, int id) {
+        View view = root instanceof View ? ((View) root).findViewById(id)
+                : root instanceof Activity ? ((Activity) root).findViewById(id) : ((Dialog) root).findViewById(id);
+        return ((TextView) view).getText().toString();
+    }
+
+    private static float amount(Object root, int id) {
+        return Float.parseFloat(text(root, id).replaceAll("[^0-9.]", ""));
+    }
+
+    /** Hands the result the callee set to the caller that started it. */
+    private static void deliver(Activity caller, Activity callee) {
+        waitFor(callee::isFinishing);
+        shadowOf(caller).receiveResult(callee.getIntent(), shadowOf(callee).getResultCode(), shadowOf(callee).getResultIntent());
+    }
+
+    /** Lets a second pass for answers that change nothing on screen. */
+    private static void settle() {
+        long until = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > until);
+    }
+
+    private JsonObject lastBooking() {
+        waitFor(() -> !backend.store.bookings.isEmpty());
+        return backend.store.bookings.get(backend.store.bookings.size() - 1);
+    }
+
+    @Test
+    public void pickupAndDropSearchedThenEachCarQuoted() throws Exception {
+        RecyclerView list = quote(home());
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("Mini", text(list.getChildAt(0), R.id.Text_Vehicle_List_Name));
+        // 14.12 km, 33.89 min: 40 + 12.12 x 10 + 33.89 x 1, and 5% tax
+        assertEquals("₹ 204.84", text(list.getChildAt(0), R.id.Text_Vehicle_List_Price));
+        assertEquals("Sedan", text(list.getChildAt(1), R.id.Text_Vehicle_List_Name));
+        // 60 + 12.12 x 14 + 33.89, 5% tax, 10 service charge
+        assertEquals("₹ 286.75", text(list.getChildAt(1), R.id.Text_Vehicle_List_Price));
+    }
+
+    @Test
+    public void fareBreakdownAddsUp() throws Exception {
+        ActivityMain main = home();
+        quote(main);
+        click(R.id.tvBookingFareDetails);
+        Activity fare = followNext();
+        float rows = amount(fare, R.id.Text_Fare_Breakdown_RideFare) + amount(fare, R.id.Text_Fare_Total_Distance_Price)
+                + amount(fare, R.id.Text_Trip_Time_Price);
+        assertEquals(amount(fare, R.id.Text_Fare_SubTotel_Price), rows, 0.011);
+        RecyclerView taxes = fare.findViewById(R.id.Rc_Fare_Tax);
+        waitFor(() -> taxes.getChildCount() == 1);
+        assertEquals(amount(fare, R.id.Text_Fare_Breakdown_TotalFar), rows + amount(taxes.getChildAt(0), R.id.Text_item_distance_amount), 0.011);
+    }
+
+    @Test
+    public void unknownCouponRefusedKnownOneApplied() throws Exception {
+        ActivityMain main = home();
+        quote(main);
+        click(R.id.llBookingPayment);
+        Activity payment = followNext();
+        payment.findViewById(R.id.Linear_Add_Payment_Apply_Coupon).performClick();
+        Activity coupons = followNext();
+        RecyclerView list = coupons.findViewById(R.id.Recycler_Apply_Coupon);
+        waitFor(() -> list.getChildCount() > 1);
+        EditText code = list.getChildAt(0).findViewById(R.id.couponCode);
+        code.setText("NOSUCH");
+        list.getChildAt(0).findViewById(R.id.btnApply).performClick();
+        settle();
+        assertFalse(coupons.isFinishing());
+        code.setText("RIDE20");
+        list.getChildAt(0).findViewById(R.id.btnApply).performClick();
+        deliver(payment, coupons);
+        deliver(main, payment);
+        RecyclerView cars = vehicles();
+        assertTrue(text(dialogWith(R.id.tvBookingCoupon), R.id.tvBookingCoupon).startsWith("RIDE20"));
+        waitFor(() -> text(cars.getChildAt(0), R.id.Text_Vehicle_List_Price).equals("₹ 163.88")); // 195.09 - 20%, 5% tax
+    }
+
+    @Test
+    public void bookNowShowsFindingDriverCard() throws Exception {
+        ActivityMain main = home();
+        quote(main);
+        click(R.id.btnBookingConfirm);
+        waitFor(() -> main.findViewById(R.id.btn_find_driver_cancel) != null);
+        assertEquals("₹ 204.84", text(main, R.id.Text_Find_Driver_Amount));
+        assertEquals(1, lastBooking().get("status").getAsInt());
+        assertEquals("ct-1", lastBooking().get("carTypeId").getAsString());
+    }
+
+    @Test
+    public void bookingCancelledWithReason() throws Exception {
+        ActivityMain main = home();
+        quote(main);
+        click(R.id.btnBookingConfirm);
+        waitFor(() -> main.findViewById(R.id.btn_find_driver_cancel) != null);
+        main.findViewById(R.id.btn_find_driver_cancel).performClick();
+        click(R.id.btn_cancel_booking_YES);
+        RecyclerView reasons = dialogWith(R.id.rvCancelReason).findViewById(R.id.rvCancelReason);
+        waitFor(() -> reasons.getChildCount() > 0);
+        String reason = text(reasons.getChildAt(2), R.id.textReason);
+        reasons.getChildAt(2).performClick();
+        click(R.id.btnSubmitReason);
+        waitFor(() -> lastBooking().get("reason").getAsString().equals(reason));
+        assertTrue(main.findViewById(R.id.btn_find_driver_cancel) == null);
+    }
+
+    @Test
+    public void scheduledBookingSetsReminder() throws Exception {
+        ActivityMain main = home();
+        main.booking.openPlacePicker();
+        click(R.id.Linear_Place_Picker_Schedule);
+        click(R.id.btn_Schedule_Time);
+        pick(R.id.EditPickup, "MG Road");
+        pick(R.id.EditDrop, "Whitefield");
+        vehicles();
+        click(R.id.btnBookingConfirm);
+        click(R.id.btn_schedule_confirm_pickup);
+        JsonObject booking = lastBooking();
+        assertEquals(1, booking.get("bookingType").getAsInt());
+        long pickup = Constants.ServerDateFormat.parse(booking.get("pickupTime").getAsString()).getTime();
+        AlarmManager alarms = (AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE);
+        waitFor(() -> shadowOf(alarms).peekNextScheduledAlarm() != null);
+        assertEquals(pickup - 15 * 60 * 1000, shadowOf(alarms).peekNextScheduledAlarm().triggerAtTime);
+    }
+
+    @Test
+    public void outstationBookingConfirmed() throws Exception {
+        ActivityMain main = home();
+        main.booking.onOptionSelected(main.getString(R.string.ActivityMainOutstation));
+        pick(R.id.EditPickup, "MG Road");
+        pick(R.id.EditDrop, "Mysore");
+        click(R.id.btn_cancel_booking_YES); // one way
+        click(R.id.tvNext);
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        AlertDialog cars = ShadowAlertDialog.getLatestAlertDialog();
+        shadowOf(cars).clickOnItem(0);
+        Activity summary = followNext();
+        summary.findViewById(R.id.btn_vehicle_Confirm).performClick();
+        deliver(main, summary);
+        JsonObject booking = lastBooking();
+        assertEquals(2, booking.get("bookingFlag").getAsInt());
+        assertEquals("ct-1", booking.get("carTypeId").getAsString());
+    }
+
+    @Test
+    public void boxDeliverySavedAndItsImagesSentForUpload() throws Exception {
+        ActivityMain main = home();
+        main.booking.onOptionSelected(main.getString(R.string.ActivityMainDelivery));
+        click(R.id.constraintSend);
+        Dialog box = dialogWith(R.id.btnSave);
+        ((EditText) box.findViewById(R.id.etBoxDesc)).setText("Two books");
+        File image = new File(RuntimeEnvironment.getApplication().getCacheDir(), "shelf.png");
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        // as on a phone, public Pictures lies under the external storage the FileProvider shares
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getParentFile().toPath());
+        Fragment sheet = main.getSupportFragmentManager().findFragmentByTag("box");
+        sheet.onActivityResult(4, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("selectedImages", new ArrayList<>(Arrays.asList(Uri.fromFile(image)))));
+        box.findViewById(R.id.btnSave).performClick();
+        pick(R.id.EditPickup, "MG Road");
+        pick(R.id.EditDrop, "Whitefield");
+        RecyclerView cars = vehicles();
+        assertEquals("Box", text(cars.getChildAt(0), R.id.Text_Vehicle_List_Name));
+        click(R.id.btnBookingConfirm);
+        JsonObject item = lastBooking().getAsJsonObject("boxItem");
+        assertEquals("Two books", item.get("boxItemDescription").getAsString());
+        Intent upload = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(UploadBoxImagesService.class.getName(), upload.getComponent().getClassName());
+        String folder = upload.getStringExtra(UploadBoxImagesService.EXTRA_FOLDER_DATE);
+        assertEquals(1, item.getAsJsonArray("boxItemImages").size());
+        assertTrue(item.getAsJsonArray("boxItemImages").get(0).getAsString().startsWith(folder + "/"));
+        assertEquals(1, ActivityMain.modelBoxItem.getScreenshotList().size());
+    }
+
+    @Test
+    public void rideBookedForAContact() throws Exception {
+        ActivityMain main = home();
+        main.booking.openPlacePicker();
+        click(R.id.Linear_Main_For_Me);
+        click(R.id.LinearItemLayoutForMeRiderChoose);
+        Intent phoneBook = shadowOf(main).getNextStartedActivityForResult().intent;
+        shadowOf(main).receiveResult(phoneBook, Activity.RESULT_OK, new Intent().putExtra("name", "Ravi Kumar").putExtra("phoneNo", "+91 98450 12345"));
+        click(R.id.btn_add);
+        assertEquals("Ravi Kumar", text(dialogWith(R.id.text_For_Me_Name), R.id.text_For_Me_Name));
+        pick(R.id.EditPickup, "MG Road");
+        pick(R.id.EditDrop, "Whitefield");
+        vehicles();
+        click(R.id.btnBookingConfirm);
+        assertEquals(1, lastBooking().get("isOtherUser").getAsInt());
+        assertEquals("+91 9845012345", lastBooking().get("otherUserMobile").getAsString());
+    }
+
+    @Test
+    public void manualAddressBecomesThePickup() throws Exception {
+        ActivityMain main = home();
+        main.booking.openPlacePicker();
+        click(R.id.Linear_Manual_address);
+        Intent manual = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(ActivityManualAddress.class.getName(), manual.getComponent().getClassName());
+        ManualAddress address = new ManualAddress();
+        address.setSelectedArea(new Area());
+        address.getSelectedArea().setAreaName("Salmiya");
+        address.setSelectedBlock(new Block());
+        address.getSelectedBlock().setBlockName("Block 1");
+        address.setSelectedStreet(new Street());
+        address.getSelectedStreet().setStreetName("Baghdad Street");
+        address.getSelectedStreet().setLocation("29.3321,48.0702");
+        address.setUserLandmark("House 4");
+        shadowOf(main).receiveResult(manual, Activity.RESULT_OK, new Intent().putExtra(ActivityManualAddress.KEY_MANUAL_ADDRESS_DATA, address));
+        assertEquals("Salmiya, Block 1, Baghdad Street, House 4", text(dialogWith(R.id.EditPickup), R.id.EditPickup));
+        assertEquals(29.3321, main.PickupLat, 0.00001);
+    }
+
+    @Test
+    public void voucherRedeemedIntoWallet() throws Exception {
+        home();
+        Activity payment = launch(ActivityAddPayment.class);
+        payment.findViewById(R.id.Linear_Add_Payment_Apply_Voucher).performClick();
+        Activity voucher = followNext();
+        ((EditText) voucher.findViewById(R.id.etVoucherCode)).setText("GIFT100");
+        voucher.findViewById(R.id.btnActivatecode).performClick();
+        deliver(payment, voucher);
+        assertEquals(600.0, backend.store.users.get("501").get("walletBalance").getAsDouble(), 0.001);
+        assertEquals(Util.AmountFormat(600), text(payment, R.id.switchWalletBalance));
+    }
+}
