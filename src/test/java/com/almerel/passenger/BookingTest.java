@@ -264,6 +264,7 @@ public class BookingTest extends AppTest {
         click(R.id.btnBookingConfirm);
         JsonObject item = lastBooking().getAsJsonObject("boxItem");
         assertEquals("Two books", item.get("boxItemDescription").getAsString());
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() != null);
         Intent upload = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(UploadBoxImagesService.class.getName(), upload.getComponent().getClassName());
         String folder = upload.getStringExtra(UploadBoxImagesService.EXTRA_FOLDER_DATE);

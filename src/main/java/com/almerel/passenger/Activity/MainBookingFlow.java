@@ -17,7 +17,6 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -74,6 +73,7 @@ import com.google.gson.JsonParser;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
@@ -140,6 +140,8 @@ public class MainBookingFlow {
 
     /** Starts the booking kind of a home ride option (Ride, Taxi, Winch, Airport, Outstation, Delivery). */
     public void onOptionSelected(String rideOption) {
+        if (!Arrays.asList(main.getString(R.string.ActivityMainRide), main.getString(R.string.ActivityMainTaxi), main.getString(R.string.ActivityMainWinch),
+                main.getString(R.string.ActivityMainAirport), main.getString(R.string.ActivityMainOutstation), main.getString(R.string.ActivityMainDelivery)).contains(rideOption)) return;
         reset();
         if (rideOption.equals(main.getString(R.string.ActivityMainTaxi))) rideType = "taxi";
         else if (rideOption.equals(main.getString(R.string.ActivityMainWinch))) rideType = "tow";
@@ -323,6 +325,7 @@ public class MainBookingFlow {
         if (editing == STOP) {
             stopAdapter.updateLocation(place, stopRow);
             editing = DROP;
+            showPlaceTexts();
             stopsSheet.show();
             return;
         }
@@ -399,8 +402,13 @@ public class MainBookingFlow {
         }
         stopAdapter = new AdapterMultipleStop(main, pickup, true);
         stopAdapter.setListener(main);
-        for (LocationStop stop : stops) stopAdapter.updateLocation(stop, stopAdapter.getData().size() - 2);
-        if (drop != null) stopAdapter.updateLocation(drop, stopAdapter.getData().size() - 2);
+        // pickup, the stops, an empty stop row while there is room (4 rows at most), the drop last
+        List<LocationStop> rows = new ArrayList<>();
+        rows.add(pickup);
+        rows.addAll(stops);
+        if (rows.size() < 3) rows.add(new LocationStop());
+        rows.add(drop == null ? new LocationStop() : drop);
+        stopAdapter.setData(rows);
         LayoutAddMultipleStopBinding sheet = LayoutAddMultipleStopBinding.inflate(main.getLayoutInflater());
         sheet.rvLocationStops.setLayoutManager(new LinearLayoutManager(main));
         sheet.rvLocationStops.setAdapter(stopAdapter);
@@ -985,7 +993,7 @@ public class MainBookingFlow {
         });
         notFound.btnDriverNotNO.setOnClickListener(v -> {
             dialog.dismiss();
-            cancelBooking(notFound.txtMsg.getText().toString(), this::offerDispatcher);
+            cancelBooking(main.getString(R.string.no_driver_found), this::offerDispatcher);
         });
         dialog.show();
     }

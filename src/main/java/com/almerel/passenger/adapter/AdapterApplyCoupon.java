@@ -193,8 +193,9 @@ public class AdapterApplyCoupon extends  RecyclerView.Adapter<AdapterApplyCoupon
 
     @Override
     public int getItemCount() {
-        // Fixed at three even when both coupon lists are empty, so the entry row always shows.
-        return 3;
+        // Three once the coupons have arrived, even when both lists are empty; before that only the
+        // entry row, since the two list rows read the answer.
+        return arrayList.isEmpty() ? 1 : 3;
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {
