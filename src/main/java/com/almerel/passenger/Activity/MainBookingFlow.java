@@ -129,6 +129,7 @@ public class MainBookingFlow {
     private boolean oneWay = true;
 
     private View findDriverCard;
+    private int bookedTaxi, bookedTow;
     private JsonObject lastBooking;
     private String reason = "";
 
@@ -150,7 +151,7 @@ public class MainBookingFlow {
             openDelivery();
             return;
         }
-        openPlacePicker();
+        showPicker();
         if (rideOption.equals(main.getString(R.string.ActivityMainAirport))) picker.LinearPlacePickerAirport.performClick();
     }
 
@@ -167,8 +168,13 @@ public class MainBookingFlow {
 
     // ---------------------------------------------------------------- place picker
 
-    /** Opens the place picker ("where to"); the pickup starts at the current location when it is known. */
+    /** "Where to": a ride now, from the place picker; the pickup starts at the current location when it is known. */
     public void openPlacePicker() {
+        reset();
+        showPicker();
+    }
+
+    private void showPicker() {
         if (pickerDialog != null && pickerDialog.isShowing()) return;
         picker = ActivityMainPlacePickerBinding.inflate(main.getLayoutInflater());
         pickerDialog = new Dialog(main, R.style.AppTheme);
@@ -583,7 +589,7 @@ public class MainBookingFlow {
             }
             scheduleAt = at;
             sheet.dismiss();
-            if (pickerDialog == null || !pickerDialog.isShowing()) openPlacePicker();
+            if (pickerDialog == null || !pickerDialog.isShowing()) showPicker();
             else showSchedule();
         });
         sheet.show();
@@ -805,6 +811,8 @@ public class MainBookingFlow {
                 if (created == null || !Boolean.TRUE.equals(created.getStatus())) return;
                 if (vehicleSheet != null) vehicleSheet.dismiss();
                 CommonUtils.BookingId = created.getBookingId();
+                bookedTaxi = body.get("isTaxi").getAsInt();
+                bookedTow = body.get("isTow").getAsInt();
                 CommonUtils.dBookId = created.getdBookId();
                 body.addProperty("bookingId", created.getBookingId());
                 lastBooking = body;
@@ -820,11 +828,11 @@ public class MainBookingFlow {
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
-                    reset();
                 } else {
                     new OtherCommonClass(main).captureBookingCreatedNow();
                     showFindDriver(created.getEstimatedFinalAmount());
                 }
+                reset();
             }
 
             @Override
@@ -931,7 +939,6 @@ public class MainBookingFlow {
     }
 
     private void askReason() {
-        int isTaxi = rideType.equals("taxi") ? 1 : 0, isTow = rideType.equals("tow") ? 1 : 0;
         new DialogUtils().buildCancelReasonDialog(new CallbackMessage() {
             @Override
             public void onSuccess(BottomSheetDialog dialog) {
@@ -960,7 +967,7 @@ public class MainBookingFlow {
             public void onAdd(BottomSheetDialog dialog, String title, String description, String other) {
                 reason = title;
             }
-        }, new BottomSheetDialog(main, R.style.TransparentDialog), isTaxi, isTow);
+        }, new BottomSheetDialog(main, R.style.TransparentDialog), bookedTaxi, bookedTow);
     }
 
     /**
@@ -1139,7 +1146,7 @@ public class MainBookingFlow {
     /** The box item is saved: choose where it goes, then a box car. */
     public void onBoxSave() {
         isBox = 1;
-        openPlacePicker();
+        showPicker();
     }
 
     // ---------------------------------------------------------------- offers and packages
@@ -1209,7 +1216,7 @@ public class MainBookingFlow {
                     ModelOffer.Offer offer = (ModelOffer.Offer) data.getSerializableExtra(ActivityOffers.EXTRA_OFFER);
                     reset();
                     drop = new LocationStop(offer.getLocation().getLat(), offer.getLocation().getLong(), offer.getLocation().getAddress());
-                    openPlacePicker();
+                    showPicker();
                     if (pickup != null) proceed();
                 }
                 return true;
