@@ -159,7 +159,7 @@ public class ProfileTest extends AppTest {
         waitFor(add::isFinishing);
         deliver(settings, add);
         TextView address = settings.findViewById(R.id.Text_Settings_Add_Home_Address);
-        assertEquals("80 Feet Road, Koramangala, Bengaluru 560095", address.getText().toString());
+        assertEquals("Hosur Road, Koramangala, Bengaluru", address.getText().toString());
         assertEquals(1, stored("user/favourite/place/get").getAsJsonArray("data").size());
 
         click(settings.findViewById(R.id.Image_Settings_Delete_Home));

@@ -45,7 +45,7 @@ public class ActivityAddSavedPlace extends NewBaseActivity {
     ImageView Img_back_Add_Saved_Place;
     TextView Text_Add_Saved_Place_Title;
     EditText Edit_Add_Saved_Place_Name, Edit_Add_Saved_Place_Search;
-    final List<ModelPlacePicker.Prediction> predictions = new ArrayList<>();
+    final List<ModelPlacePicker.Place> predictions = new ArrayList<>();
     String favType;
 
     @Override
@@ -104,7 +104,7 @@ public class ActivityAddSavedPlace extends NewBaseActivity {
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("userId", CommonUtils.UserId);
         jsonObject.addProperty("companyId", 4);
-        jsonObject.addProperty("search", text);
+        jsonObject.addProperty("text", text);
         Api.CreateNodeApiCommand(false).autoCompleteApi(CommonUtils.JwtToken, jsonObject).enqueue(new Callback<ModelPlacePicker>() {
             @Override
             public void onResponse(Call<ModelPlacePicker> call, Response<ModelPlacePicker> response) {
@@ -127,7 +127,7 @@ public class ActivityAddSavedPlace extends NewBaseActivity {
     /**
      * Gets the picked place's coordinates, then saves it.
      */
-    private void placeSelected(ModelPlacePicker.Prediction prediction) {
+    private void placeSelected(ModelPlacePicker.Place prediction) {
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("userId", CommonUtils.UserId);
         jsonObject.addProperty("companyId", 4);
@@ -149,11 +149,11 @@ public class ActivityAddSavedPlace extends NewBaseActivity {
         });
     }
 
-    private void saveFavourite(PlacePickerDetail.Data place) {
+    private void saveFavourite(PlacePickerDetail.Detail place) {
         String type = favType;
         if (type == null) {
             String name = Edit_Add_Saved_Place_Name.getText().toString().trim();
-            type = name.isEmpty() ? place.getTitle() : name;
+            type = name.isEmpty() ? place.getName() : name;
         }
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("userId", CommonUtils.UserId);
@@ -195,7 +195,7 @@ public class ActivityAddSavedPlace extends NewBaseActivity {
 
         @Override
         public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-            holder.binding.TextPlacePickerName.setText(predictions.get(position).getTitle());
+            holder.binding.TextPlacePickerName.setText(predictions.get(position).getName());
             holder.binding.TextPlacePickerDetail.setText(predictions.get(position).getAddress());
             holder.binding.getRoot().setOnClickListener(v -> {
                 if (Util.preventMultipleClicks()) {

@@ -102,6 +102,7 @@ public class ActivityMain extends NewBaseActivity implements HomeBannerSliderFra
     public View Linear_accept_booking_root;
     public TextView text_accept_booking_driverName;
     public MainTripFlow trip;
+    public MainBookingFlow booking;
 
     public HomeScreenBinding homeScreen;
     public ActivityMainNavHeaderBinding navHeader;
@@ -139,6 +140,7 @@ public class ActivityMain extends NewBaseActivity implements HomeBannerSliderFra
         instance = this;
         setContentView(R.layout.activity_main);
         trip = new MainTripFlow(this);
+        booking = new MainBookingFlow(this);
         drawer = findViewById(R.id.drawer);
         navigationView = findViewById(R.id.navigationView);
         navHeader = ActivityMainNavHeaderBinding.bind(navigationView.getHeaderView(0));
@@ -305,11 +307,9 @@ public class ActivityMain extends NewBaseActivity implements HomeBannerSliderFra
         }
     }
 
-    /**
-     * Opens the place picker (booking flow, issue 7); drop is a saved place ({favAddress, lat, lng})
-     * to preset as the drop, or null.
-     */
+    /** Opens the booking flow's place picker; drop is a saved place ({favAddress, lat, lng}) preset as the drop, or null. */
     public void openPlacePicker(JsonObject drop) {
+        booking.openPlacePicker(drop);
     }
 
     /** Badge of unread support-chat messages (helpdesk/get/unread/count). */
@@ -625,6 +625,7 @@ public class ActivityMain extends NewBaseActivity implements HomeBannerSliderFra
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (trip.onActivityResult(requestCode, resultCode, data)) return;
+        if (booking.onActivityResult(requestCode, resultCode, data)) return;
     }
 
     @Override
@@ -664,36 +665,43 @@ public class ActivityMain extends NewBaseActivity implements HomeBannerSliderFra
 
     @Override
     public void onBoxSave() {
+        booking.onBoxSave();
     }
 
     @Override
     public void selectedCar(int position, Boolean isSelected) {
+        booking.selectedCar(position, isSelected);
     }
 
     @Override
     public void onRenderItems() {
+        booking.onRenderItems();
     }
 
-    /** A ride option on the home: kept as selectedRideOption, then the place picker. */
+    /** A ride option on the home: kept as selectedRideOption; the booking flow starts that kind of ride. */
     @Override
     public void onOptionSelected(String rideOption) {
         selectedRideOption = rideOption;
-        openPlacePicker(null);
+        booking.onOptionSelected(rideOption);
     }
 
     @Override
     public void onClick(int position) {
+        booking.onClick(position);
     }
 
     @Override
     public void onListChange(int totalHeight) {
+        booking.onListChange(totalHeight);
     }
 
     @Override
     public void onRemove() {
+        booking.onRemove();
     }
 
     @Override
     public void onAirportSelected(AdapterAirportAddresses.AirportAddress selectedAirport) {
+        booking.onAirportSelected(selectedAirport);
     }
 }

@@ -171,7 +171,7 @@ public class MainTripFlow {
                 || flag.equals(BookingFlag.DISPATCHER_TRANSFER_BOOKING_TO_OTHER_USER.getValue())) {
             manageCreatedBooking(flag);
         } else if (flag.equals(BookingFlag.RetryBooking.getValue())) {
-            // MERGE(issue 7): if (activity.booking != null) activity.booking.noDriverFound(bookingId);
+            activity.booking.onRetryBooking();
         }
     }
 
@@ -218,11 +218,11 @@ public class MainTripFlow {
         CommonUtils.BookingId = bookingId;
         CommonUtils.dBookId = dBookId;
         if (booking.getDriverData() == null) {
-            // still waiting for a driver: the booking flow's part
+            // still waiting for a driver: the booking flow's finding-driver card stays
             hideAcceptSheet();
-            // MERGE(issue 7): if (activity.booking != null) activity.booking.showFindDriver();
             return;
         }
+        activity.booking.hideFindDriver();
         ModelUserDashBoard.Booking.DriverData driver = booking.getDriverData();
         ModelUserDashBoard.Booking.CarData car = booking.getCarData();
         driverId = driver.getDriverId();
@@ -418,7 +418,7 @@ public class MainTripFlow {
             description.setText(R.string.ActivityMainDriverCancelDetails);
             bookNow.setOnClickListener(v -> {
                 dialog.dismiss();
-                // MERGE(issue 7): if (activity.booking != null) activity.booking.retryBooking(bookingId);
+                activity.booking.retryBooking();
             });
         }
         view.findViewById(R.id.btn_driver_cancel_booking).setOnClickListener(v -> dialog.dismiss());

@@ -6,25 +6,27 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
- * Answer of address/get: the places that match the searched text. A place's coordinates come from
- * address/set with its placeId.
+ * Answer of address/get: the places whose name or address matches the typed text.
  */
 public class ModelPlacePicker extends ModelCommon {
     @Expose
     @SerializedName("data")
-    private List<Prediction> data;
+    private List<Place> data;
 
-    public List<Prediction> getData() {
+    public List<Place> getData() {
         return data;
     }
 
-    public static class Prediction {
+    /**
+     * One suggestion; address/set gives its position by placeId.
+     */
+    public static class Place {
         @Expose
         @SerializedName("placeId")
         private String placeId;
         @Expose
-        @SerializedName("title")
-        private String title;
+        @SerializedName("name")
+        private String name;
         @Expose
         @SerializedName("address")
         private String address;
@@ -33,8 +35,8 @@ public class ModelPlacePicker extends ModelCommon {
             return placeId;
         }
 
-        public String getTitle() {
-            return title;
+        public String getName() {
+            return name;
         }
 
         public String getAddress() {

@@ -4,44 +4,44 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Answer of address/set: one place found by address/get, with its coordinates.
+ * Answer of address/set: the position of the place picked from the suggestions.
  */
 public class PlacePickerDetail extends ModelCommon {
     @Expose
     @SerializedName("data")
-    private Data data;
+    private Detail data;
 
-    public Data getData() {
+    public Detail getData() {
         return data;
     }
 
-    public static class Data {
+    public static class Detail {
         @Expose
-        @SerializedName("title")
-        private String title;
+        @SerializedName("name")
+        private String name;
         @Expose
         @SerializedName("address")
         private String address;
         @Expose
         @SerializedName("lat")
-        private Double lat;
+        private double lat;
         @Expose
         @SerializedName("lng")
-        private Double lng;
+        private double lng;
 
-        public String getTitle() {
-            return title;
+        public String getName() {
+            return name;
         }
 
         public String getAddress() {
             return address;
         }
 
-        public Double getLat() {
+        public double getLat() {
             return lat;
         }
 
-        public Double getLng() {
+        public double getLng() {
             return lng;
         }
     }

@@ -1,5 +1,4 @@
-// Backend stand-in: profile, documents, favourites, trusted contacts (issue 9), and the address
-// search that adding a saved place uses (address/get, address/set over the places in seed/profile.json).
+// Backend stand-in: profile, documents, favourites, trusted contacts (issue 9).
 package stub.backend;
 
 import com.google.gson.JsonArray;
@@ -7,7 +6,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.HashMap;
-import java.util.Locale;
 import java.util.Map;
 
 final class ProfileEndpoints {
@@ -17,7 +15,6 @@ final class ProfileEndpoints {
 
     static void register(Backend b) {
         Map<String, JsonArray> contacts = new HashMap<>();
-        JsonArray places = b.store.seedArray("profile", "places");
         JsonObject settings = b.store.seed("home").getAsJsonObject("settings");
 
         b.route("user/profile/edit", r -> {
@@ -137,34 +134,6 @@ final class ProfileEndpoints {
                 }
             }
             return Backend.fail(3, "no such contact");
-        });
-
-        // Address search: places whose title or address holds the text; then one place's details.
-        b.route("address/get", r -> {
-            String text = r.str("search").trim().toLowerCase(Locale.ROOT);
-            JsonArray found = new JsonArray();
-            for (JsonElement e : places) {
-                JsonObject p = e.getAsJsonObject();
-                String words = (p.get("title").getAsString() + " " + p.get("address").getAsString()).toLowerCase(Locale.ROOT);
-                if (!text.isEmpty() && words.contains(text)) {
-                    JsonObject row = new JsonObject();
-                    for (String key : new String[]{"placeId", "title", "address"}) row.add(key, p.get(key));
-                    found.add(row);
-                }
-            }
-            JsonObject out = Backend.ok();
-            out.add("data", found);
-            return out;
-        });
-        b.route("address/set", r -> {
-            for (JsonElement e : places) {
-                if (e.getAsJsonObject().get("placeId").getAsString().equals(r.str("placeId"))) {
-                    JsonObject out = Backend.ok();
-                    out.add("data", e.deepCopy());
-                    return out;
-                }
-            }
-            return Backend.fail(3, "no such place");
         });
 
         b.dashboardParts.add((user, answer) -> {
