@@ -47,9 +47,13 @@ import java.util.Arrays;
 
 public class BookingTest extends AppTest {
 
+    /** Bookings the stand-in seeded (history's trips) before the test books. */
+    private int seeded;
+
     /** Home of a signed-in rider who pays cash; the day rate applies all day. */
     private ActivityMain home() throws Exception {
         signIn("501");
+        seeded = backend.store.bookings.size();
         Util.SavePreferenceInt("paymentType", 0);
         ActivityMain main = (ActivityMain) startApp();
         waitFor(() -> CommonUtils.modelUserDashBoard != null);
@@ -83,9 +87,14 @@ public class BookingTest extends AppTest {
         waitFor(() -> !edit.getText().toString().equals(text));
     }
 
+    /** Opens the place picker as a rider does, from the home's "where to". */
+    private static void whereTo(ActivityMain main) {
+        main.findViewById(R.id.tvHomeWhereTo).performClick();
+    }
+
     /** MG Road to Whitefield, picked in the place picker; answers the vehicle sheet. */
     private static RecyclerView quote(ActivityMain main) {
-        main.booking.openPlacePicker();
+        whereTo(main);
         pick(R.id.EditPickup, "MG Road");
         pick(R.id.EditDrop, "Whitefield");
         return vehicles();
@@ -121,20 +130,20 @@ public class BookingTest extends AppTest {
     }
 
     private JsonObject lastBooking() {
-        waitFor(() -> !backend.store.bookings.isEmpty());
+        waitFor(() -> backend.store.bookings.size() > seeded);
         return backend.store.bookings.get(backend.store.bookings.size() - 1);
     }
 
     @Test
     public void pickupAndDropSearchedThenEachCarQuoted() throws Exception {
         RecyclerView list = quote(home());
-        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(3, list.getAdapter().getItemCount()); // the dashboard's Mini, Sedan, SUV; not the Box
         assertEquals("Mini", text(list.getChildAt(0), R.id.Text_Vehicle_List_Name));
-        // 14.12 km, 33.89 min: 40 + 12.12 x 10 + 33.89 x 1, and 5% tax
-        assertEquals("₹ 204.84", text(list.getChildAt(0), R.id.Text_Vehicle_List_Price));
+        // 14.12 km, 33.89 min: 60 + 12.12 x 12 + 33.89 x 1.5 = 256.28, and 5% tax
+        assertEquals("₹ 269.09", text(list.getChildAt(0), R.id.Text_Vehicle_List_Price));
         assertEquals("Sedan", text(list.getChildAt(1), R.id.Text_Vehicle_List_Name));
-        // 60 + 12.12 x 14 + 33.89, 5% tax, 10 service charge
-        assertEquals("₹ 286.75", text(list.getChildAt(1), R.id.Text_Vehicle_List_Price));
+        // 80 + 12.12 x 15 + 33.89 x 2 = 329.58, and 5% tax
+        assertEquals("₹ 346.06", text(list.getChildAt(1), R.id.Text_Vehicle_List_Price));
     }
 
     @Test
@@ -172,7 +181,7 @@ public class BookingTest extends AppTest {
         deliver(main, payment);
         RecyclerView cars = vehicles();
         assertTrue(text(dialogWith(R.id.tvBookingCoupon), R.id.tvBookingCoupon).startsWith("RIDE20"));
-        waitFor(() -> text(cars.getChildAt(0), R.id.Text_Vehicle_List_Price).equals("₹ 163.88")); // 195.09 - 20%, 5% tax
+        waitFor(() -> text(cars.getChildAt(0), R.id.Text_Vehicle_List_Price).equals("₹ 216.59")); // 256.28 - 20% (at most 50), 5% tax
     }
 
     @Test
@@ -181,9 +190,9 @@ public class BookingTest extends AppTest {
         quote(main);
         click(R.id.btnBookingConfirm);
         waitFor(() -> main.findViewById(R.id.btn_find_driver_cancel) != null);
-        assertEquals("₹ 204.84", text(main, R.id.Text_Find_Driver_Amount));
+        assertEquals("₹ 269.09", text(main, R.id.Text_Find_Driver_Amount));
         assertEquals(1, lastBooking().get("status").getAsInt());
-        assertEquals("ct-1", lastBooking().get("carTypeId").getAsString());
+        assertEquals("1", lastBooking().get("carTypeId").getAsString());
     }
 
     @Test
@@ -206,7 +215,7 @@ public class BookingTest extends AppTest {
     @Test
     public void scheduledBookingSetsReminder() throws Exception {
         ActivityMain main = home();
-        main.booking.openPlacePicker();
+        whereTo(main);
         click(R.id.Linear_Place_Picker_Schedule);
         click(R.id.btn_Schedule_Time);
         pick(R.id.EditPickup, "MG Road");
@@ -238,7 +247,7 @@ public class BookingTest extends AppTest {
         deliver(main, summary);
         JsonObject booking = lastBooking();
         assertEquals(2, booking.get("bookingFlag").getAsInt());
-        assertEquals("ct-1", booking.get("carTypeId").getAsString());
+        assertEquals("1", booking.get("carTypeId").getAsString());
     }
 
     @Test
@@ -264,10 +273,13 @@ public class BookingTest extends AppTest {
         click(R.id.btnBookingConfirm);
         JsonObject item = lastBooking().getAsJsonObject("boxItem");
         assertEquals("Two books", item.get("boxItemDescription").getAsString());
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() != null);
-        Intent upload = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        assertEquals(UploadBoxImagesService.class.getName(), upload.getComponent().getClassName());
-        String folder = upload.getStringExtra(UploadBoxImagesService.EXTRA_FOLDER_DATE);
+        Intent[] upload = new Intent[1]; // the home also starts the live-trip service
+        waitFor(() -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+            if (next != null && next.getComponent().getClassName().equals(UploadBoxImagesService.class.getName())) upload[0] = next;
+            return upload[0] != null;
+        });
+        String folder = upload[0].getStringExtra(UploadBoxImagesService.EXTRA_FOLDER_DATE);
         assertEquals(1, item.getAsJsonArray("boxItemImages").size());
         assertTrue(item.getAsJsonArray("boxItemImages").get(0).getAsString().startsWith(folder + "/"));
         assertEquals(1, ActivityMain.modelBoxItem.getScreenshotList().size());
@@ -276,7 +288,7 @@ public class BookingTest extends AppTest {
     @Test
     public void rideBookedForAContact() throws Exception {
         ActivityMain main = home();
-        main.booking.openPlacePicker();
+        whereTo(main);
         click(R.id.Linear_Main_For_Me);
         click(R.id.LinearItemLayoutForMeRiderChoose);
         Intent phoneBook = shadowOf(main).getNextStartedActivityForResult().intent;
@@ -294,7 +306,7 @@ public class BookingTest extends AppTest {
     @Test
     public void manualAddressBecomesThePickup() throws Exception {
         ActivityMain main = home();
-        main.booking.openPlacePicker();
+        whereTo(main);
         click(R.id.Linear_Manual_address);
         Intent manual = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(ActivityManualAddress.class.getName(), manual.getComponent().getClassName());

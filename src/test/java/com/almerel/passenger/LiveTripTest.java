@@ -103,7 +103,7 @@ public abstract class LiveTripTest extends AppTest {
         int seen = brokerLog.size();
         service = Robolectric.buildService(EndlessService.class, next).create().startCommand(0, 1);
         String topic = "user/" + userId + " (QoS";
-        waitFor(() -> brokerLog.subList(seen, brokerLog.size()).stream().anyMatch(l -> l.contains(topic)));
+        waitFor(() -> brokerLog.stream().skip(seen).anyMatch(l -> l.contains(topic)));
     }
 
     /** Plays the driver's or dispatcher's side: POST /stub/<name> with the given keys and values. */

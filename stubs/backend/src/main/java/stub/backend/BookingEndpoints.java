@@ -1,7 +1,8 @@
 // Backend stand-in: places, fares, coupons, vouchers, bookings (issue 7).
 // Fares are computed per car type from the stops' great-circle distance (at 25 km/h for the time)
-// and the car's rates: a car's own fields in home.json's carDetails first, then seed/booking.json
-// "rates" for its carType, then "rates.default". booking/cancel is HistoryEndpoints'.
+// and the car's rates: the car type's own fields in home.json's carDetails (the one fleet), then
+// seed/booking.json "rates" (outstation allowances). booking/cancel is HistoryEndpoints'.
+// The dashboard's "booking" (the running ride-now booking, with its driver once assigned) is added here.
 package stub.backend;
 
 import com.google.gson.JsonArray;
@@ -17,11 +18,6 @@ final class BookingEndpoints {
 
     /** BookingFlag numbers of a booking still running: pending, accepted, arrived, started, proceeding, stop reached. */
     static final Set<Integer> ACTIVE = Set.of(1, 3, 4, 5, 6, 14);
-    /** The city rates a quoted car carries (CarDetail keys). */
-    private static final String[] CITY_RATES = {"carInitialKm", "carInitialRate", "perKmRate", "perMinuteRate",
-            "carMinimumFare", "carStopPrice", "serviceCharges", "toll", "surgeMultiplier", "carMultiplierDay",
-            "carMultiplierNight", "destination_later_price", "carCancellationCharge", "partial_cancel_price",
-            "carWaitPrice", "mileage_waiting_time_price"};
 
     private BookingEndpoints() {
     }
@@ -106,7 +102,7 @@ final class BookingEndpoints {
         b.route("paci/search", r -> paciSearch(paci, r));
         b.dashboardParts.add((user, answer) -> {
             for (JsonObject bk : b.store.bookingsOf(user.get("userId").getAsString())) {
-                if (bk.get("bookingType").getAsInt() == 0 && ACTIVE.contains(bk.get("status").getAsInt())) answer.add("booking", bk);
+                if (bk.get("bookingType").getAsInt() == 0 && ACTIVE.contains(bk.get("status").getAsInt())) answer.add("booking", bk.deepCopy());
             }
         });
     }
@@ -137,18 +133,13 @@ final class BookingEndpoints {
         return null;
     }
 
-    /** The fleet: home.json's carDetails, or this group's seed cars while home has none. */
+    /** The fleet: the dashboard's car types (home.json's carDetails). */
     private static JsonArray fleet(Backend b) {
-        JsonArray home = b.store.seed("home").getAsJsonObject("settings").getAsJsonArray("carDetails");
-        return home != null && home.size() > 0 ? home.deepCopy() : b.store.seedArray("booking", "cars");
+        return b.store.seed("home").getAsJsonObject("settings").getAsJsonArray("carDetails").deepCopy();
     }
 
     private static double rate(Backend b, JsonObject car, String key) {
-        JsonObject rates = b.store.seed("booking").getAsJsonObject("rates");
-        String type = car.has("carType") ? car.get("carType").getAsString() : "";
-        if (car.has(key)) return car.get(key).getAsDouble();
-        if (rates.has(type) && rates.getAsJsonObject(type).has(key)) return rates.getAsJsonObject(type).get(key).getAsDouble();
-        return rates.getAsJsonObject("default").get(key).getAsDouble();
+        return (car.has(key) ? car : b.store.seed("booking").getAsJsonObject("rates")).get(key).getAsDouble();
     }
 
     static double haversineKm(double lat1, double lng1, double lat2, double lng2) {
@@ -204,7 +195,6 @@ final class BookingEndpoints {
         for (JsonElement e : fleet(b)) {
             JsonObject car = e.getAsJsonObject();
             if (!kind(car).equals(kind)) continue;
-            for (String key : CITY_RATES) car.addProperty(key, rate(b, car, key));
             double base = rate(b, car, "carInitialRate");
             double distancePrice = round2(Math.max(0, totals[0] - rate(b, car, "carInitialKm")) * rate(b, car, "perKmRate"));
             double durationPrice = round2(totals[1] * rate(b, car, "perMinuteRate"));
@@ -270,7 +260,7 @@ final class BookingEndpoints {
             info.addProperty("outStationNightAllowance", rate(b, car, "outStationNightAllowance"));
             info.addProperty("driverNightAllowance", rate(b, car, "outStationNightAllowance") * (days - 1));
             info.addProperty("nightAllowanceBetweenTime", b.store.seed("booking").getAsJsonObject("rates")
-                    .getAsJsonObject("default").get("nightAllowanceBetweenTime").getAsString());
+                    .get("nightAllowanceBetweenTime").getAsString());
             info.addProperty("outstationDriverAllowanceUpHours", rate(b, car, "outstationDriverAllowanceUpHours"));
             info.addProperty("carRent", round2(initialKm * perKm + Math.max(0, km - initialKm) * perKm
                     + rate(b, car, "outStationDriverAllowance") * days + rate(b, car, "outStationNightAllowance") * (days - 1)));
@@ -360,6 +350,7 @@ final class BookingEndpoints {
         booking.addProperty("distanceVariant", 0);
         booking.addProperty("otp", Integer.parseInt("1" + b.store.digits(3)));
         booking.addProperty("reason", "");
+        booking.addProperty("userGivenTip", false);
         b.store.bookings.add(booking);
 
         JsonObject out = Backend.ok();

@@ -231,26 +231,10 @@ final class TripEndpoints {
             return out;
         });
 
-        // the user's current booking, with its driver once one is assigned (unless another group
-        // already reported it)
+        // the user's current booking (with driverData once assigned) is BookingEndpoints' dashboard part
         b.dashboardParts.add((user, answer) -> {
-            JsonObject active = null;
-            for (JsonObject bk : b.store.bookingsOf(user.get("userId").getAsString())) {
-                if (isActive(bk)) active = bk;
-            }
-            if (active != null && !answer.has("booking")) answer.add("booking", active.deepCopy());
             if (!answer.has("riderCancelTime")) answer.addProperty("riderCancelTime", fare.get("freeCancelMinutes").getAsInt());
         });
-    }
-
-    /** Pending, accepted, arrived, started or ended but not yet completed by the rating request. */
-    static boolean isActive(JsonObject bk) {
-        String s = bk.get("status").getAsString();
-        for (BookingFlag f : new BookingFlag[]{BookingFlag.BOOKING_PENDING, BookingFlag.BEGIN_TRIP,
-                BookingFlag.DRIVER_ARRIVED, BookingFlag.TRIP_START, BookingFlag.DRIVER_PROCEEDING}) {
-            if (f.getValue().equals(s)) return true;
-        }
-        return false;
     }
 
     /** A ride-now booking waiting for a driver, from the seed's pickup to its drop. */
