@@ -1069,6 +1069,8 @@ public class MainBookingFlow {
     private void pickOutstationDates(boolean isOneWay) {
         Calendar start = Calendar.getInstance();
         start.add(Calendar.MINUTE, 30);
+        // the picker offers the start's later minutes in steps of 3: from :57 on its first hour would have none
+        if (start.get(Calendar.MINUTE) >= 57) start.add(Calendar.MINUTE, 60 - start.get(Calendar.MINUTE));
         float km = Util.DistanceBetweenTwoLocation(pickup.getLat(), pickup.getLng(), drop.getLat(), drop.getLng()) / 1000;
         Date end = new Date(start.getTimeInMillis() + (long) (km * 2 / 25 * 3_600_000L) + 3_600_000L);
         new DialogUtils().buildDialogOutstaionDatePicker(Constants.ServerDateFormat.format(start.getTime()), Constants.ServerDateFormat.format(end), 1, isOneWay,
