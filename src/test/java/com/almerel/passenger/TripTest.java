@@ -144,7 +144,9 @@ public class TripTest extends LiveTripTest {
         stub("driver/end", "bookingId", id, "finalFare", 180);
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null); // the payment details
         stub("driver/rate-request", "bookingId", id);
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.rcTip) != null);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.rcTip) != null
+                && ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.rcTip)).getAdapter() != null
+                && ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.rcTip)).getAdapter().getItemCount() > 0);
         Dialog rating = ShadowDialog.getLatestDialog();
         RecyclerView tips = rating.findViewById(R.id.rcTip);
         tips.measure(0, 0);
