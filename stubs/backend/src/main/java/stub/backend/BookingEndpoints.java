@@ -102,7 +102,10 @@ final class BookingEndpoints {
         b.route("paci/search", r -> paciSearch(paci, r));
         b.dashboardParts.add((user, answer) -> {
             for (JsonObject bk : b.store.bookingsOf(user.get("userId").getAsString())) {
-                if (bk.get("bookingType").getAsInt() == 0 && ACTIVE.contains(bk.get("status").getAsInt())) answer.add("booking", bk.deepCopy());
+                int status = bk.get("status").getAsInt();
+                // an ended trip stays the current booking until the rider has rated it (the rating sheet's tip needs it)
+                boolean unrated = status == HistoryEndpoints.FINISHED && !bk.has("review");
+                if (bk.get("bookingType").getAsInt() == 0 && (ACTIVE.contains(status) || unrated)) answer.add("booking", bk.deepCopy());
             }
         });
     }
