@@ -7,7 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.content.pm.Signature;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.View;
 import android.widget.VideoView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -19,14 +23,20 @@ import com.almerel.passenger.Activity.ActivityOtp;
 import com.almerel.passenger.Activity.ActivitySettings;
 import com.almerel.passenger.Activity.ActivitySplash;
 import com.almerel.passenger.Activity.UserVerificationProofActivity;
+import com.almerel.passenger.Constant.Constants;
+import com.almerel.passenger.Networking.Api;
 import com.almerel.passenger.common.CommonUtils;
+import com.almerel.passenger.model.ModelUserDashBoard;
 import com.almerel.passenger.databinding.ActivityOtpBinding;
 import com.android.comet.I.library.Utility;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer;
+import com.google.firebase.dynamiclinks.internal.DynamicLinkData;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -125,13 +135,67 @@ public class LoginTest extends AppTest {
         assertEquals("", Utility.GetPreferenceS("JwtToken"));
     }
 
+    @Test
+    public void offlineSnackbarRetryReloadsTheHomeOnceOnline() throws Exception {
+        signIn("501");
+        ActivityMain main = (ActivityMain) startApp();
+        waitFor(() -> main.findViewById(R.id.homeShimmerAnimation).getVisibility() == View.GONE);
+        ShadowConnectivityManager network = shadowOf(main.getSystemService(ConnectivityManager.class));
+        NetworkInfo online = main.getSystemService(ConnectivityManager.class).getActiveNetworkInfo();
+        network.setActiveNetworkInfo(null);
+        Constants.SnackbarInterNet = null;
+        waitFor(() -> main.homeScreen.viewPagerBanner.getChildCount() > 0);
+        click(main.homeScreen.viewPagerBanner.getChildAt(0).findViewById(R.id.imageViewMain)); // a tap that asks the server
+        waitFor(() -> Constants.SnackbarInterNet != null && Constants.SnackbarInterNet.isShown());
+        ModelUserDashBoard before = CommonUtils.modelUserDashBoard;
+        network.setActiveNetworkInfo(online);
+        click(Constants.SnackbarInterNet.getView().findViewById(com.google.android.material.R.id.snackbar_action));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.homeShimmerAnimation).getVisibility());
+        waitFor(() -> CommonUtils.modelUserDashBoard != before && main.findViewById(R.id.homeShimmerAnimation).getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void missingParameterAnswerIsToasted() throws Exception {
+        launch(ActivityLogin.class);
+        JsonObject noNumber = new JsonObject();
+        noNumber.addProperty("companyId", 4);
+        noNumber.addProperty("countryCode", "+91");
+        Api.CreateNodeApiCommand(false).sendTextOtp(null, noNumber).execute();
+        String missing = RuntimeEnvironment.getApplication().getString(R.string.parameter_missing);
+        waitFor(() -> missing.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void referralLinkCodeReachesRegistration() throws Exception {
+        String deepLink = "https://example.page.link/join?referralCode='ASHA501'";
+        Intent link = new Intent(RuntimeEnvironment.getApplication(), ActivitySplash.class); // as the resolved link arrives
+        SafeParcelableSerializer.serializeToIntentExtra(new DynamicLinkData(deepLink, deepLink, 0, 0L, null, null),
+                link, "com.google.firebase.dynamiclinks.DYNAMIC_LINK_DATA");
+        ActivityOtpBinding otp = otpScreen("91", "9000000002", link);
+        otp.PinViewOtp.setText(lastOtp("+91 9000000002"));
+        click(otp.FabOtpNext);
+        waitFor(otp.LinearOtpRegister::isShown);
+        otp.EditOtpName.setText("Ravi Rao");
+        otp.EditOtpEmail.setText("ravi@example.com");
+        otp.checkboxTerms.setChecked(true);
+        click(otp.FabOtpNext);
+        waitFor(() -> backend.store.userByMobile("+91 9000000002") != null);
+        ActivitySplash.referralCode = "";
+        assertEquals("501", backend.store.userByMobile("+91 9000000002").get("referredBy").getAsString());
+    }
+
     /** From the launcher past the intro to the login screen, the number entered, to the OTP screen once its code is sent. */
     private ActivityOtpBinding otpScreen(String countryCode, String number) throws Exception {
+        return otpScreen(countryCode, number, null);
+    }
+
+    /** The same, the app opened by the given intent (a link) when there is one. */
+    private ActivityOtpBinding otpScreen(String countryCode, String number, Intent opened) throws Exception {
         Utility.SavePreference("IsNeedIntro", true);
         // an installed app is signed (the OTP request carries the SMS-retriever hash of it)
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).getInternalMutablePackageInfo(
                 RuntimeEnvironment.getApplication().getPackageName()).signatures = new Signature[]{new Signature("0123456789abcdef")};
-        Activity login = startApp();
+        Activity login = opened == null ? startApp() : startApp(opened);
         click(login.findViewById(R.id.tvLoginCountryCode));
         String[] countries = login.getResources().getStringArray(R.array.CountryCodes);
         int row = Arrays.asList(countries).indexOf(countryCode + "," + "IN");
@@ -142,6 +206,15 @@ public class LoginTest extends AppTest {
         ActivityOtp otp = (ActivityOtp) followNext();
         waitFor(() -> !otp.findViewById(R.id.tvResendViaText).isEnabled());
         return ActivityOtpBinding.bind(((android.view.ViewGroup) otp.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    /** As startApp, from the splash the given intent opens. */
+    private Activity startApp(Intent opened) throws Exception {
+        ActivitySplash splash = launch(ActivitySplash.class, opened);
+        waitFor(() -> !ActivitySplash.referralCode.isEmpty());
+        shadowOf((VideoView) splash.findViewById(R.id.videoView)).getOnCompletionListener().onCompletion(null);
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return followNext();
     }
 
     /** The splash the app restarts after signing in, played to its end, and the screen it routes to. */

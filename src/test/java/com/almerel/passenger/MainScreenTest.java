@@ -13,6 +13,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
@@ -26,11 +27,13 @@ import com.almerel.passenger.Activity.ActivityPackages;
 import com.almerel.passenger.Activity.ActivityReferAndEran;
 import com.almerel.passenger.Activity.ActivitySettings;
 import com.almerel.passenger.Activity.ActivityTermsCondition;
+import com.almerel.passenger.Activity.ActivityViewHomeBannerVideo;
 import com.almerel.passenger.Activity.ActivityWallet;
 import com.almerel.passenger.Constant.Constants;
 import com.almerel.passenger.Uitility.ServiceLocation;
 import com.almerel.passenger.common.CommonUtils;
 import com.almerel.passenger.fragment.FragmentItemInfoSlider;
+import com.almerel.passenger.fragment.HomeBannerSliderFragment;
 
 import com.google.gson.JsonObject;
 
@@ -146,5 +149,19 @@ public class MainScreenTest extends AppTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.rl_call));
         Intent dial = nextStarted();
         assertEquals("tel:" + main.getString(R.string.dialog_need_help_phoneNo), dial.getDataString());
+    }
+
+    @Test
+    public void builtInBannerVideoPlaysOnItsOwnScreen() throws Exception {
+        ActivityMain main = home();
+        ViewPager slider = main.homeScreen.viewPagerHomeBanner;
+        slider.setCurrentItem(1);
+        waitFor(() -> slider.getCurrentItem() == 1);
+        HomeBannerSliderFragment video = (HomeBannerSliderFragment) ((FragmentStatePagerAdapter) slider.getAdapter()).instantiateItem(slider, 1);
+        click(video.requireView().findViewById(R.id.ivPlayVideo));
+        Activity player = followNext();
+        assertTrue(player instanceof ActivityViewHomeBannerVideo);
+        assertEquals("android.resource://" + main.getPackageName() + "/" + R.raw.splash_video,
+                shadowOf((VideoView) player.findViewById(R.id.videoView)).getVideoURIString());
     }
 }
