@@ -58,6 +58,7 @@ public abstract class AppTest {
         Constants.RazorpayOrders = backend.url().replace("voilaInd/", "stub/razorpay/orders");
         Api.retrofitMyNodeV1 = null;
         CommonUtils.modelUserDashBoard = null;
+        ActivitySplash.referralCode = ""; // a code a link left in an earlier test
     }
 
     /**

@@ -180,7 +180,6 @@ public class LoginTest extends AppTest {
         otp.checkboxTerms.setChecked(true);
         click(otp.FabOtpNext);
         waitFor(() -> backend.store.userByMobile("+91 9000000002") != null);
-        ActivitySplash.referralCode = "";
         assertEquals("501", backend.store.userByMobile("+91 9000000002").get("referredBy").getAsString());
     }
 
