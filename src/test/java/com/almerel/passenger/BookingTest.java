@@ -23,6 +23,23 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.almerel.passenger.Activity.ActivityAddPayment;
 import com.almerel.passenger.Activity.ActivityMain;
+import com.almerel.passenger.Activity.ActivityMessage;
+import com.almerel.passenger.Activity.ActivityOffers;
+import com.almerel.passenger.Activity.ActivityPackages;
+import com.almerel.passenger.model.ModelOffer;
+import com.almerel.passenger.model.Package;
+import com.almerel.passenger.Notification.FirebaseMessagingServices;
+import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
+import org.robolectric.Robolectric;
+import stub.aws.AwsStandIn;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import com.almerel.passenger.Activity.paci.ActivityManualAddress;
 import com.almerel.passenger.Constant.Constants;
 import com.almerel.passenger.Services.UploadBoxImagesService;
@@ -251,7 +268,8 @@ public class BookingTest extends AppTest {
     }
 
     @Test
-    public void boxDeliverySavedAndItsImagesSentForUpload() throws Exception {
+    public void boxDeliverySavedAndItsImagesUploaded() throws Exception {
+        AwsStandIn aws = AwsStandIn.shared();
         ActivityMain main = home();
         main.booking.onOptionSelected(main.getString(R.string.ActivityMainDelivery));
         click(R.id.constraintSend);
@@ -283,6 +301,115 @@ public class BookingTest extends AppTest {
         assertEquals(1, item.getAsJsonArray("boxItemImages").size());
         assertTrue(item.getAsJsonArray("boxItemImages").get(0).getAsString().startsWith(folder + "/"));
         assertEquals(1, ActivityMain.modelBoxItem.getScreenshotList().size());
+        byte[] shot = Files.readAllBytes(ActivityMain.modelBoxItem.getScreenshotList().get(0).getCompressedFile().toPath());
+        Robolectric.buildService(UploadBoxImagesService.class, upload[0]).create().startCommand(0, 1);
+        String key = "box-item-images/" + item.getAsJsonArray("boxItemImages").get(0).getAsString();
+        waitFor(() -> aws.object(Constants.AmazonS3Name, key) != null && ActivityMain.modelBoxItem.getScreenshotList().isEmpty());
+        assertTrue(Arrays.equals(shot, aws.object(Constants.AmazonS3Name, key)));
+    }
+
+    @Test
+    public void stopAddedBetweenPickupAndDrop() throws Exception {
+        ActivityMain main = home();
+        whereTo(main);
+        pick(R.id.EditPickup, "MG Road");
+        click(R.id.Linear_Place_Picker_Plus_Icon);
+        RecyclerView rows = dialogWith(R.id.rvLocationStops).findViewById(R.id.rvLocationStops);
+        waitFor(() -> rows.getChildCount() == 3); // pickup, a stop, the drop
+        rows.getChildAt(1).findViewById(R.id.tvLocation).performClick();
+        pick(R.id.EditDrop, "Indiranagar");
+        waitFor(() -> rows.getChildCount() == 4); // room for one more stop
+        rows.getChildAt(3).findViewById(R.id.tvLocation).performClick();
+        pick(R.id.EditDrop, "Whitefield");
+        click(R.id.Btn_Add_Multiple_Stop_Done);
+        vehicles();
+        click(R.id.btnBookingConfirm);
+        JsonArray stops = lastBooking().getAsJsonArray("locationJson");
+        assertEquals(3, stops.size());
+        assertTrue(stops.get(0).getAsJsonObject().get("address").getAsString().contains("MG Road"));
+        assertTrue(stops.get(1).getAsJsonObject().get("address").getAsString().contains("Indiranagar"));
+        assertTrue(stops.get(2).getAsJsonObject().get("address").getAsString().contains("Whitefield"));
+    }
+
+    /** POST to the stand-in (a /stub/ action or, with the rider's token, an app path); its answer. */
+    private JsonObject post(String path, JsonObject body) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + backend.port() + "/" + path).openConnection();
+            c.setRequestMethod("POST");
+            c.setRequestProperty("authorization", CommonUtils.JwtToken);
+            c.setDoOutput(true);
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+            }
+            return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A ride booked now that no driver takes: the stand-in's RetryBooking event, pushed as Firebase delivers it. */
+    private ActivityMain noDriverFound() throws Exception {
+        ActivityMain main = home();
+        quote(main);
+        click(R.id.btnBookingConfirm);
+        waitFor(() -> main.findViewById(R.id.btn_find_driver_cancel) != null);
+        JsonObject which = new JsonObject();
+        which.add("bookingId", lastBooking().get("bookingId"));
+        String event = post("stub/driver/none", which).getAsJsonObject("event").toString();
+        Robolectric.setupService(FirebaseMessagingServices.class).onMessageReceived(new RemoteMessage.Builder("rider@fcm.googleapis.com").addData("body", event).build());
+        dialogWith(R.id.btn_driver_not_YES);
+        return main;
+    }
+
+    @Test
+    public void noDriverFoundThenRetried() throws Exception {
+        ActivityMain main = noDriverFound();
+        assertEquals(13, lastBooking().get("status").getAsInt()); // no longer searching
+        click(R.id.btn_driver_not_YES);
+        waitFor(() -> lastBooking().get("status").getAsInt() == 1);
+        assertTrue(main.findViewById(R.id.btn_find_driver_cancel) != null);
+    }
+
+    @Test
+    public void noDriverFoundThenTheDispatcherAsked() throws Exception {
+        ActivityMain main = noDriverFound();
+        JsonObject booking = lastBooking();
+        click(R.id.btn_driver_not_NO);
+        click(R.id.btn_cancel_booking_YES); // ask the dispatcher
+        assertEquals(9, booking.get("status").getAsInt());
+        assertTrue(main.findViewById(R.id.btn_find_driver_cancel) == null);
+        assertTrue(followNext() instanceof ActivityMessage);
+        JsonArray[] chat = new JsonArray[1];
+        waitFor(() -> (chat[0] = post("voilaInd/helpdesk/get/user", new JsonObject()).getAsJsonArray("data")).size() > 0);
+        JsonObject request = chat[0].get(0).getAsJsonObject();
+        assertEquals(3, request.get("messageType").getAsInt());
+        assertEquals(booking.get("bookingId").getAsString(), request.getAsJsonObject("bookingJson").get("bookingId").getAsString());
+    }
+
+    @Test
+    public void boughtPackageShownAndOfferSetsTheDrop() throws Exception {
+        ActivityMain main = home();
+        main.navigationView.getMenu().performIdentifierAction(R.id.navPackages, 0);
+        Intent packages = shadowOf(main).getNextStartedActivityForResult().intent; // bought as WalletTest buys it
+        Package bought = new Package();
+        bought.setPackageTitle("City saver");
+        shadowOf(main).receiveResult(packages, Activity.RESULT_OK, new Intent().putExtra(ActivityPackages.IS_SUCCESS, true).putExtra(ActivityPackages.PACKAGE, bought));
+        assertEquals("City saver", text(dialogWith(R.id.mainText), R.id.mainText));
+
+        whereTo(main);
+        pick(R.id.EditPickup, "MG Road");
+        click(R.id.Img_back_place_picker);
+        main.navigationView.getMenu().performIdentifierAction(R.id.navOffers, 0);
+        Activity offers = followNext();
+        RecyclerView list = offers.findViewById(R.id.rvOfferList);
+        waitFor(() -> list.getChildCount() > 0);
+        click(list.getChildAt(0).findViewById(R.id.btnBookNow));
+        deliver(main, offers);
+        ModelOffer.Offer offer = (ModelOffer.Offer) shadowOf(offers).getResultIntent().getSerializableExtra(ActivityOffers.EXTRA_OFFER);
+        vehicles();
+        click(R.id.btnBookingConfirm);
+        JsonArray stops = lastBooking().getAsJsonArray("locationJson");
+        assertEquals(offer.getLocation().getAddress(), stops.get(stops.size() - 1).getAsJsonObject().get("address").getAsString());
     }
 
     @Test

@@ -363,7 +363,7 @@ final class HistoryEndpoints {
     }
 
     private static boolean upcomingStatus(int status) {
-        return status == SCHEDULED || status == ACCEPTED || status == UNAPPROVED;
+        return status == SCHEDULED || status == ACCEPTED || status == UNAPPROVED || status == flag(BookingFlag.RetryBooking);
     }
 
     /** The driver's seeded reviews and the ratings riders gave in bookings. */

@@ -108,6 +108,10 @@ final class TripEndpoints {
             JsonObject bk = bookingOf(b, r);
             return publish(b, bk, moved(bk, BookingFlag.CANCEL_BOOKING, false));
         });
+        b.stub("driver/none", r -> { // no driver took the booking: it waits for the rider's retry
+            JsonObject bk = bookingOf(b, r);
+            return publish(b, bk, moved(bk, BookingFlag.RetryBooking, false));
+        });
         b.stub("driver/no-show", r -> {
             JsonObject bk = bookingOf(b, r);
             bk.addProperty("cancelChargeAmount", bk.get("carCancellationCharge").getAsDouble());
