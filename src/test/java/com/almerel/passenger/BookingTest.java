@@ -31,6 +31,7 @@ import com.almerel.passenger.model.Package;
 import com.almerel.passenger.Notification.FirebaseMessagingServices;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import org.robolectric.Robolectric;
 import stub.aws.AwsStandIn;
@@ -326,9 +327,9 @@ public class BookingTest extends AppTest {
         click(R.id.btnBookingConfirm);
         JsonArray stops = lastBooking().getAsJsonArray("locationJson");
         assertEquals(3, stops.size());
-        assertTrue(stops.get(0).getAsJsonObject().get("address").getAsString().contains("MG Road"));
-        assertTrue(stops.get(1).getAsJsonObject().get("address").getAsString().contains("Indiranagar"));
-        assertTrue(stops.get(2).getAsJsonObject().get("address").getAsString().contains("Whitefield"));
+        assertEquals("Mahatma Gandhi Road, Bengaluru", stops.get(0).getAsJsonObject().get("address").getAsString());
+        assertEquals("HAL 2nd Stage, Indiranagar, Bengaluru", stops.get(1).getAsJsonObject().get("address").getAsString());
+        assertEquals("ITPL Main Road, Whitefield, Bengaluru", stops.get(2).getAsJsonObject().get("address").getAsString());
     }
 
     /** POST to the stand-in (a /stub/ action or, with the rider's token, an app path); its answer. */
@@ -379,11 +380,14 @@ public class BookingTest extends AppTest {
         assertEquals(9, booking.get("status").getAsInt());
         assertTrue(main.findViewById(R.id.btn_find_driver_cancel) == null);
         assertTrue(followNext() instanceof ActivityMessage);
-        JsonArray[] chat = new JsonArray[1];
-        waitFor(() -> (chat[0] = post("voilaInd/helpdesk/get/user", new JsonObject()).getAsJsonArray("data")).size() > 0);
-        JsonObject request = chat[0].get(0).getAsJsonObject();
-        assertEquals(3, request.get("messageType").getAsInt());
-        assertEquals(booking.get("bookingId").getAsString(), request.getAsJsonObject("bookingJson").get("bookingId").getAsString());
+        JsonObject[] request = new JsonObject[1];
+        waitFor(() -> {
+            for (JsonElement m : post("voilaInd/helpdesk/get/user", new JsonObject()).getAsJsonArray("data")) {
+                if (m.getAsJsonObject().get("messageType").getAsInt() == 3) request[0] = m.getAsJsonObject(); // a booking request
+            }
+            return request[0] != null;
+        });
+        assertEquals(booking.get("bookingId").getAsString(), request[0].getAsJsonObject("bookingJson").get("bookingId").getAsString());
     }
 
     @Test

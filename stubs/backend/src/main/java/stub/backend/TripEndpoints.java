@@ -21,6 +21,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
+import java.util.UUID;
 
 final class TripEndpoints {
 
@@ -381,7 +382,7 @@ final class TripEndpoints {
 
     /** Publishes the message to the user's topic and answers it (with its uniqueId). */
     private static JsonObject send(Backend b, String userId, JsonObject msg) {
-        msg.addProperty("uniqueId", b.store.newId());
+        msg.addProperty("uniqueId", UUID.randomUUID().toString()); // unique across runs, as the app keeps those it has seen
         publish(userId, msg);
         JsonObject out = Backend.ok();
         out.add("event", msg);
