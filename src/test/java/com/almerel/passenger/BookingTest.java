@@ -26,40 +26,41 @@ import com.almerel.passenger.Activity.ActivityMain;
 import com.almerel.passenger.Activity.ActivityMessage;
 import com.almerel.passenger.Activity.ActivityOffers;
 import com.almerel.passenger.Activity.ActivityPackages;
+import com.almerel.passenger.Activity.paci.ActivityManualAddress;
+import com.almerel.passenger.Constant.Constants;
+import com.almerel.passenger.Notification.FirebaseMessagingServices;
+import com.almerel.passenger.Services.UploadBoxImagesService;
+import com.almerel.passenger.Uitility.Util;
+import com.almerel.passenger.common.CommonUtils;
 import com.almerel.passenger.model.ModelOffer;
 import com.almerel.passenger.model.Package;
-import com.almerel.passenger.Notification.FirebaseMessagingServices;
+import com.almerel.passenger.model.parsi.Area;
+import com.almerel.passenger.model.parsi.Block;
+import com.almerel.passenger.model.parsi.ManualAddress;
+import com.almerel.passenger.model.parsi.Street;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+
+import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+
 import stub.aws.AwsStandIn;
+
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import com.almerel.passenger.Activity.paci.ActivityManualAddress;
-import com.almerel.passenger.Constant.Constants;
-import com.almerel.passenger.Services.UploadBoxImagesService;
-import com.almerel.passenger.Uitility.Util;
-import com.almerel.passenger.common.CommonUtils;
-import com.almerel.passenger.model.parsi.Area;
-import com.almerel.passenger.model.parsi.Block;
-import com.almerel.passenger.model.parsi.ManualAddress;
-import com.almerel.passenger.model.parsi.Street;
-import com.google.gson.JsonObject;
-
-import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
-
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -366,19 +367,19 @@ public class BookingTest extends AppTest {
     public void noDriverFoundThenRetried() throws Exception {
         ActivityMain main = noDriverFound();
         assertEquals(13, lastBooking().get("status").getAsInt()); // no longer searching
+        assertTrue(main.findViewById(R.id.btn_find_driver_cancel) == null);
         click(R.id.btn_driver_not_YES);
-        waitFor(() -> lastBooking().get("status").getAsInt() == 1);
-        assertTrue(main.findViewById(R.id.btn_find_driver_cancel) != null);
+        waitFor(() -> main.findViewById(R.id.btn_find_driver_cancel) != null);
+        assertEquals(1, lastBooking().get("status").getAsInt());
     }
 
     @Test
     public void noDriverFoundThenTheDispatcherAsked() throws Exception {
-        ActivityMain main = noDriverFound();
+        noDriverFound();
         JsonObject booking = lastBooking();
         click(R.id.btn_driver_not_NO);
         click(R.id.btn_cancel_booking_YES); // ask the dispatcher
         assertEquals(9, booking.get("status").getAsInt());
-        assertTrue(main.findViewById(R.id.btn_find_driver_cancel) == null);
         assertTrue(followNext() instanceof ActivityMessage);
         JsonObject[] request = new JsonObject[1];
         waitFor(() -> {

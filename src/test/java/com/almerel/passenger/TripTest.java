@@ -147,8 +147,11 @@ public class TripTest extends LiveTripTest {
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.rcTip) != null);
         Dialog rating = ShadowDialog.getLatestDialog();
         RecyclerView tips = rating.findViewById(R.id.rcTip);
-        tips.measure(0, 0);
-        tips.layout(0, 0, 1000, 200);
+        waitFor(() -> { // the tips come with the rating sheet's answer
+            tips.measure(0, 0);
+            tips.layout(0, 0, 1000, 200);
+            return tips.getChildCount() > 0;
+        });
         click(tips.getChildAt(0).findViewById(R.id.Linear_item));
         Button submit = rating.findViewById(R.id.btn_driver_ratting_submit);
         click(submit);

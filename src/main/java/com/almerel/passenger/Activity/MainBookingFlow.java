@@ -985,6 +985,7 @@ public class MainBookingFlow {
      * it (booking/retry), or cancel it and offer to ask the dispatcher.
      */
     public void onRetryBooking() {
+        hideFindDriver(); // the search has ended; a retry shows the card again
         DialogDriverNotFoundBinding notFound = DialogDriverNotFoundBinding.inflate(main.getLayoutInflater());
         BottomSheetDialog dialog = new BottomSheetDialog(main);
         dialog.setCancelable(false);
