@@ -21,6 +21,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
+import java.util.UUID;
 
 final class TripEndpoints {
 
@@ -107,6 +108,10 @@ final class TripEndpoints {
         b.stub("driver/cancel", r -> {
             JsonObject bk = bookingOf(b, r);
             return publish(b, bk, moved(bk, BookingFlag.CANCEL_BOOKING, false));
+        });
+        b.stub("driver/none", r -> { // no driver took the booking: it waits for the rider's retry
+            JsonObject bk = bookingOf(b, r);
+            return publish(b, bk, moved(bk, BookingFlag.RetryBooking, false));
         });
         b.stub("driver/no-show", r -> {
             JsonObject bk = bookingOf(b, r);
@@ -377,7 +382,7 @@ final class TripEndpoints {
 
     /** Publishes the message to the user's topic and answers it (with its uniqueId). */
     private static JsonObject send(Backend b, String userId, JsonObject msg) {
-        msg.addProperty("uniqueId", b.store.newId());
+        msg.addProperty("uniqueId", UUID.randomUUID().toString()); // unique across runs, as the app keeps those it has seen
         publish(userId, msg);
         JsonObject out = Backend.ok();
         out.add("event", msg);
