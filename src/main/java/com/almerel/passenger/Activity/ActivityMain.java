@@ -195,16 +195,22 @@ public class ActivityMain extends NewBaseActivity implements HomeBannerSliderFra
         showHomeBanners();
     }
 
-    /** Reloads the dashboard (also the offline snackbar's retry) and shows it; the shimmer covers the home meanwhile. */
-    public void initFunction() {
-        showShimmer(true);
-        CommonUtils.jsonArrayFov = new Gson().fromJson(Utility.GetPreferenceS("FovPlaceArray"), JsonArray.class);
+    /** The body of a user/dashboard call, as the splash sends it. */
+    static JsonObject dashboardRequest() {
         JsonObject object = new JsonObject();
         object.addProperty("companyId", 4);
         object.addProperty("fcm", CommonUtils.FirebaseToken == null ? Util.newFireBaseTokenGenerate() : CommonUtils.FirebaseToken);
         object.addProperty("version", Util.GetVersionName());
         object.addProperty("userId", CommonUtils.UserId);
         object.addProperty("userVerificationProof", false);
+        return object;
+    }
+
+    /** Reloads the dashboard (also the offline snackbar's retry) and shows it; the shimmer covers the home meanwhile. */
+    public void initFunction() {
+        showShimmer(true);
+        CommonUtils.jsonArrayFov = new Gson().fromJson(Utility.GetPreferenceS("FovPlaceArray"), JsonArray.class);
+        JsonObject object = dashboardRequest();
         if (CommonUtils.jsonArrayFov == null || CommonUtils.jsonArrayFov.isJsonNull())
             object.addProperty("isFavouritePlace", 1);
         Api.CreateNodeApiCommand(false).UserDashboard(CommonUtils.JwtToken, object).enqueue(new Callback<ModelUserDashBoard>() {

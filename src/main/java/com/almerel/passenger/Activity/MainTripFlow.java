@@ -183,12 +183,7 @@ public class MainTripFlow {
 
     /** Reads the dashboard again; the current booking decides what this screen shows. */
     private void refresh() {
-        JsonObject object = new JsonObject();
-        object.addProperty("companyId", 4);
-        object.addProperty("fcm", CommonUtils.FirebaseToken);
-        object.addProperty("version", Util.GetVersionName());
-        object.addProperty("userId", CommonUtils.UserId);
-        object.addProperty("userVerificationProof", false);
+        JsonObject object = ActivityMain.dashboardRequest();
         // only the answer to the latest call is shown: an earlier one may tell an older state
         if (refreshCall != null) refreshCall.cancel();
         refreshCall = Api.CreateNodeApiCommand(false).UserDashboard(CommonUtils.JwtToken, object);
