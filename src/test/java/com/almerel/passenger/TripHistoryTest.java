@@ -2,6 +2,7 @@ package com.almerel.passenger;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,13 +10,14 @@ import android.app.AlarmManager;
 import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.almerel.passenger.Activity.ActivityChooseTrip;
+import com.almerel.passenger.Activity.ActivityMain;
 import com.almerel.passenger.Constant.Constants;
 import com.google.gson.JsonObject;
 
@@ -25,19 +27,33 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.Date;
 
-/** Trip history (issue 10): past and upcoming rides, receipt, cancel, reschedule, driver profile. */
-public class TripHistoryTest extends AppTest {
+/**
+ * Trip history (issue 10): past and upcoming rides, receipt, cancel, reschedule, driver profile;
+ * rides the stand-in's driver side drove (its /stub/ paths).
+ */
+public class TripHistoryTest extends LiveTripTest {
 
-    /** Opens the trips screen as the drawer does, after the app has started for user 501. */
+    /** Opens "Your trips" from the drawer after the app has started for user 501. */
     private ActivityChooseTrip openTrips(boolean isPast) throws Exception {
         signIn("501");
-        startApp();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityChooseTrip.class).putExtra("isPast", isPast);
-        ActivityChooseTrip trips = launch(ActivityChooseTrip.class, intent);
+        return openTrips((ActivityMain) startApp(), isPast);
+    }
+
+    /** "Your trips" from the drawer (Past); Upcoming is reached through the title's selector, as a rider does. */
+    private ActivityChooseTrip openTrips(ActivityMain main, boolean isPast) throws Exception {
+        main.navigationView.getMenu().performIdentifierAction(R.id.navTrips, 0);
+        ActivityChooseTrip trips = (ActivityChooseTrip) followNext();
+        if (!isPast) {
+            click(trips.findViewById(R.id.coll_Choose_Trip_Select));
+            click(trips.findViewById(R.id.Rel_Upcoming));
+        }
         RecyclerView list = trips.findViewById(R.id.RV_Your_Trip);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the top sheet has closed
+        assertTrue(list.isShown());
         return trips;
     }
 
@@ -56,7 +72,45 @@ public class TripHistoryTest extends AppTest {
         RecyclerView list = trips.findViewById(R.id.RV_Your_Trip);
         click(list.getChildAt(0));
         click(trips.findViewById(R.id.Rel_Past_Details_Receipt));
-        Activity receipt = followNext();
+        // seed: 50 base + 4.4 km x 12 + 22 min x 1.5 + 3 min wait x 2 = 141.80; 5% GST 7.09; toll 25, service 10, tip 20
+        assertReceiptAddsUpTo(followNext(), 203.89);
+    }
+
+    @Test
+    public void drivenRideShowsItsReceiptFareAndDriver() throws Exception {
+        signIn("501");
+        String id = booking("501");
+        ActivityMain main = (ActivityMain) startApp();
+        keepAlive("501");
+        stub("driver/accept", "bookingId", id);
+        waitFor(() -> main.Linear_accept_booking_root.getVisibility() == View.VISIBLE);
+        stub("driver/end", "bookingId", id, "finalFare", 180);
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null); // the payment details
+        click(main.findViewById(R.id.img_accept_booking_Recipt)); // the receipt as soon as the trip has ended
+        assertReceiptAddsUpTo(followNext(), 180);
+
+        stub("driver/rate-request", "bookingId", id);
+        ActivityChooseTrip trips = openTrips(main, true);
+        View row = ((RecyclerView) trips.findViewById(R.id.RV_Your_Trip)).getChildAt(0);
+        assertEquals("₹ 180.00", ((TextView) row.findViewById(R.id.Text_Item_Upcoming_Amount)).getText().toString());
+        click(row);
+        assertTrue(trips.findViewById(R.id.Card_Past_Details_Driver).isShown());
+        assertEquals("Ravi Kumar", ((TextView) trips.findViewById(R.id.Text_Item_Past_Details_Driver_Name)).getText().toString());
+    }
+
+    @Test
+    public void noShowIsListedAsCancelled() throws Exception {
+        signIn("501");
+        String id = booking("501");
+        stub("driver/accept", "bookingId", id);
+        stub("driver/no-show", "bookingId", id);
+        ActivityChooseTrip trips = openTrips(true);
+        View row = ((RecyclerView) trips.findViewById(R.id.RV_Your_Trip)).getChildAt(0);
+        assertEquals(trips.getString(R.string.cancelled), ((TextView) row.findViewById(R.id.Text_Item_Past_Status)).getText().toString());
+    }
+
+    /** The receipt's total is the fare, and its lines shown add up to it. */
+    private static void assertReceiptAddsUpTo(Activity receipt, double fare) {
         waitFor(() -> receipt.findViewById(R.id.linearMainContiner).getVisibility() == View.VISIBLE);
         waitFor(() -> ((RecyclerView) receipt.findViewById(R.id.Rc_Fare_Tax)).getChildCount() > 0);
 
@@ -71,9 +125,8 @@ public class TripHistoryTest extends AppTest {
         for (int i = 0; i < taxes.getChildCount(); i++) {
             sum += shownAmount(taxes.getChildAt(i).findViewById(R.id.Text_item_distance_amount));
         }
-        double total = shownAmount(receipt.findViewById(R.id.tv_ride_earning));
-        assertEquals(203.89, total, 0.001);
-        assertEquals(total, sum, 0.001);
+        assertEquals(fare, shownAmount(receipt.findViewById(R.id.tv_ride_earning)), 0.001);
+        assertEquals(fare, sum, 0.001);
     }
 
     @Test

@@ -162,7 +162,8 @@ final class HistoryEndpoints {
 
         b.route("booking/new/receipt/get", r -> {
             JsonObject bk = b.store.booking(r.str("bookingId"));
-            if (!owned(bk, r) || bk.get("status").getAsInt() != FINISHED) {
+            // from the trip's end (DRIVER_PROCEEDING: its fare lines are known), as the app asks then
+            if (!owned(bk, r) || (bk.get("status").getAsInt() != FINISHED && bk.get("status").getAsInt() != flag(BookingFlag.DRIVER_PROCEEDING))) {
                 JsonObject answer = Backend.fail(0, "no booking found");
                 answer.addProperty("statusFlag", 1);
                 return answer;

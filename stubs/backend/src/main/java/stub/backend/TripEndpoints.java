@@ -35,6 +35,8 @@ final class TripEndpoints {
         JsonObject seed = b.store.seed("trip");
         JsonArray drivers = b.store.seedArray("trip", "drivers");
         JsonObject fare = seed.getAsJsonObject("fare");
+        JsonObject settings = b.store.seed("home").getAsJsonObject("settings");
+        JsonArray taxes = settings.getAsJsonArray("companyActiveTax");
 
         b.stub("booking", r -> {
             JsonObject out = Backend.ok();
@@ -84,8 +86,8 @@ final class TripEndpoints {
         });
         b.stub("driver/end", r -> {
             JsonObject bk = bookingOf(b, r);
-            double amount = r.number("finalFare", bk.get("estimatedFinalAmount").getAsDouble());
-            bk.add("paymentDetails", paymentDetails(fare, amount));
+            double amount = fareLines(bk, settings.getAsJsonArray("carDetails"), taxes, r.number("finalFare", bk.get("estimatedFinalAmount").getAsDouble()));
+            bk.add("paymentDetails", paymentDetails(bk, amount));
             bk.addProperty("actualFinalAmount", amount);
             bk.addProperty("amount", amount);
             JsonObject msg = moved(bk, BookingFlag.DRIVER_PROCEEDING, true);
@@ -107,6 +109,7 @@ final class TripEndpoints {
         });
         b.stub("driver/cancel", r -> {
             JsonObject bk = bookingOf(b, r);
+            bk.addProperty("completeTime", now());
             return publish(b, bk, moved(bk, BookingFlag.CANCEL_BOOKING, false));
         });
         b.stub("driver/none", r -> { // no driver took the booking: it waits for the rider's retry
@@ -116,6 +119,7 @@ final class TripEndpoints {
         b.stub("driver/no-show", r -> {
             JsonObject bk = bookingOf(b, r);
             bk.addProperty("cancelChargeAmount", bk.get("carCancellationCharge").getAsDouble());
+            bk.addProperty("completeTime", now());
             JsonObject msg = moved(bk, BookingFlag.CANCEL_BOOKING_NO_SHOW, false);
             msg.addProperty("cancelChargeAmount", bk.get("carCancellationCharge").getAsDouble());
             return publish(b, bk, msg);
@@ -156,6 +160,7 @@ final class TripEndpoints {
         });
         b.stub("dispatcher/cancel", r -> {
             JsonObject bk = bookingOf(b, r);
+            bk.addProperty("completeTime", now());
             return publish(b, bk, moved(bk, BookingFlag.DISPATCHER_CANCEL, false));
         });
         b.stub("dispatcher/documents", r -> {
@@ -278,6 +283,7 @@ final class TripEndpoints {
         bk.add("amount", bk.get("estimatedFinalAmount"));
         bk.addProperty("carCancellationCharge", fare.get("cancellationCharge").getAsDouble());
         bk.addProperty("userGivenTip", false);
+        bk.add("currency", b.store.seed("home").getAsJsonObject("settings").get("currencySymbol"));
         bk.add("locationJson", locations);
         b.store.bookings.add(bk);
         return bk;
@@ -318,6 +324,8 @@ final class TripEndpoints {
         carData.add("carSideIcon", d.get("carSideIcon"));
         bk.add("driverData", driverData);
         bk.add("carData", carData);
+        // the trip history reads the driver and the car type from the booking itself
+        for (String key : new String[]{"driverId", "driverName", "driverImage", "carTypeName"}) bk.add(key, d.get(key));
     }
 
     /** The driver as the push message describes it (PROTOCOL §4.3 driverDetails). */
@@ -364,14 +372,34 @@ final class TripEndpoints {
         return msg;
     }
 
-    /** The fare breakdown of an ended trip: base fare, distance part and the tax inside the amount. */
-    private static JsonObject paymentDetails(JsonObject fare, double amount) {
-        double tax = Math.round(amount * fare.get("taxPercent").getAsDouble() / (100 + fare.get("taxPercent").getAsDouble()) * 100) / 100.0;
-        double base = Math.min(fare.get("baseFare").getAsDouble(), amount - tax);
+    /**
+     * The fare lines of an ended trip (the car type's base fare and the distance part, with its
+     * rates and the distance driven) for the final fare with the company's taxes on them; answers
+     * what the receipt adds them up to (the fare, or a cent off where no ride fare plus its rounded
+     * taxes makes it).
+     */
+    private static double fareLines(JsonObject bk, JsonArray cars, JsonArray taxes, double finalFare) {
+        JsonObject car = null;
+        for (JsonElement c : cars) {
+            if (c.getAsJsonObject().get("carCompanyCarTypeId").equals(bk.getAsJsonObject("carData").get("carTypeId"))) car = c.getAsJsonObject();
+        }
+        bk.add("cityRideCarDetails", car.deepCopy());
+        bk.add("totalActualKm", bk.get("totalApproxKm"));
+        double percent = 0;
+        for (JsonElement t : taxes) percent += t.getAsJsonObject().get("companyTaxAmount").getAsDouble();
+        double ride = HistoryEndpoints.round2(finalFare / (1 + percent / 100));
+        double base = Math.min(car.get("baseFare").getAsDouble(), ride);
+        bk.addProperty("baseFare", base);
+        bk.addProperty("tripDistancePrice", HistoryEndpoints.round2(ride - base));
+        return HistoryEndpoints.receipt(bk, taxes).get("actualFinalAmount").getAsDouble();
+    }
+
+    /** The fare breakdown of an ended trip: its fare lines and the tax inside the amount. */
+    private static JsonObject paymentDetails(JsonObject bk, double amount) {
         JsonObject o = new JsonObject();
-        o.addProperty("baseFare", base);
-        o.addProperty("tripDistanceCharge", Math.round((amount - tax - base) * 100) / 100.0);
-        o.addProperty("taxAmount", tax);
+        o.add("baseFare", bk.get("baseFare"));
+        o.add("tripDistanceCharge", bk.get("tripDistancePrice"));
+        o.addProperty("taxAmount", HistoryEndpoints.round2(amount - bk.get("baseFare").getAsDouble() - bk.get("tripDistancePrice").getAsDouble()));
         o.addProperty("finalAmount", amount);
         return o;
     }
