@@ -8,12 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.AlertDialog;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.app.TimePickerDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -50,6 +54,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import stub.aws.AwsStandIn;
 
@@ -61,8 +66,11 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.TimeZone;
 
 public class BookingTest extends AppTest {
 
@@ -233,9 +241,21 @@ public class BookingTest extends AppTest {
 
     @Test
     public void scheduledBookingSetsReminder() throws Exception {
+        TimeZone.setDefault(TimeZone.getTimeZone("UTC")); // the phone's zone; the splash moves the app to the dashboard's
         ActivityMain main = home();
         whereTo(main);
         click(R.id.Linear_Place_Picker_Schedule);
+        LocalDate tomorrow = LocalDate.now(ZoneId.of("Asia/Kolkata")).plusDays(1);
+        click(R.id.Text_Schedule_Date);
+        DatePickerDialog day = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        day.updateDate(tomorrow.getYear(), tomorrow.getMonthValue() - 1, tomorrow.getDayOfMonth());
+        day.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // the dialog hands the date on from the looper
+        click(R.id.Text_Schedule_Time);
+        TimePickerDialog clock = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        clock.updateTime(10, 35);
+        clock.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         click(R.id.btn_Schedule_Time);
         pick(R.id.EditPickup, "MG Road");
         pick(R.id.EditDrop, "Whitefield");
@@ -244,6 +264,8 @@ public class BookingTest extends AppTest {
         click(R.id.btn_schedule_confirm_pickup);
         JsonObject booking = lastBooking();
         assertEquals(1, booking.get("bookingType").getAsInt());
+        assertEquals(tomorrow + " 10:35:00", booking.get("pickupTime").getAsString());
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().contains("10:35 AM"));
         long pickup = Constants.ServerDateFormat.parse(booking.get("pickupTime").getAsString()).getTime();
         AlarmManager alarms = (AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE);
         waitFor(() -> shadowOf(alarms).peekNextScheduledAlarm() != null);

@@ -161,6 +161,7 @@ public class TripHistoryTest extends LiveTripTest {
 
         waitFor(() -> trips.getString(R.string.ActivityMainBookingEdited).equals(ShadowToast.getTextOfLatestToast()));
         assertNotEquals(before, booking.get("pickupTime").getAsString());
+        assertTrue(booking.get("pickupTime").getAsString().endsWith(" 11:30:00"));
         Date moved = Constants.ServerDateFormat.parse(booking.get("pickupTime").getAsString());
         // the reminder now rings 15 minutes before the new pickup
         ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(trips.getSystemService(AlarmManager.class)).peekNextScheduledAlarm();

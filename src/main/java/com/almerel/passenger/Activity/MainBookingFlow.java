@@ -77,7 +77,6 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -94,7 +93,7 @@ public class MainBookingFlow {
 
     public static final int REQUEST_OUTSTATION = 0xB0;
     private static final int PICKUP = 0, DROP = 1, STOP = 2;
-    private static final SimpleDateFormat BOX_FOLDER_DATE = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+    private static final SimpleDateFormat BOX_FOLDER_DATE = Constants.inDefaultZone("yyyy-MM-dd");
 
     private final ActivityMain main;
 

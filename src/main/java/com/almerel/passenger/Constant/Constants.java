@@ -7,11 +7,15 @@ import com.almerel.passenger.model.DataItem;
 import com.amazonaws.regions.Regions;
 import com.google.android.material.snackbar.Snackbar;
 
+import java.text.FieldPosition;
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * App-wide settings and shared values. Hosts, keys and bucket names can be replaced with Java
@@ -45,10 +49,28 @@ public class Constants {
     // minutes added to a busy car's pickup ETA
     public static int backToBackRideBufferTime = 5;
 
-    public static SimpleDateFormat ServerDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
-    public static SimpleDateFormat UserShowLongDateFormat = new SimpleDateFormat("EEE, dd MMM yyyy hh:mm a", Locale.US);
-    public static SimpleDateFormat UserShowShortDateFormat = new SimpleDateFormat("dd MMM yyyy, hh:mm a", Locale.US);
-    public static SimpleDateFormat UserDOBDateFormat = new SimpleDateFormat("dd MMM yyyy", Locale.US);
+    // made when this class loads, but they format and parse in the zone the splash sets later (the dashboard's)
+    public static SimpleDateFormat ServerDateFormat = inDefaultZone("yyyy-MM-dd HH:mm:ss");
+    public static SimpleDateFormat UserShowLongDateFormat = inDefaultZone("EEE, dd MMM yyyy hh:mm a");
+    public static SimpleDateFormat UserShowShortDateFormat = inDefaultZone("dd MMM yyyy, hh:mm a");
+    public static SimpleDateFormat UserDOBDateFormat = inDefaultZone("dd MMM yyyy");
+
+    /** A format that works in the process's default zone at each use, not in the one it was made in. */
+    public static SimpleDateFormat inDefaultZone(String pattern) {
+        return new SimpleDateFormat(pattern, Locale.US) {
+            @Override
+            public StringBuffer format(Date date, StringBuffer toAppendTo, FieldPosition position) {
+                setTimeZone(TimeZone.getDefault());
+                return super.format(date, toAppendTo, position);
+            }
+
+            @Override
+            public Date parse(String text, ParsePosition position) {
+                setTimeZone(TimeZone.getDefault());
+                return super.parse(text, position);
+            }
+        };
+    }
 
     /**
      * Dashboard payment option names for cash, debit and credit, in that order.

@@ -88,7 +88,7 @@ final class BookingEndpoints {
             JsonObject booking = b.store.booking(r.str("bookingId"));
             if (booking == null || !booking.get("userId").equals(r.user.get("userId"))) return Backend.fail(2, "no booking found");
             booking.addProperty("status", 1);
-            booking.addProperty("pickupTime", now());
+            booking.addProperty("pickupTime", WalletEndpoints.now(b));
             JsonObject out = Backend.ok();
             out.addProperty("bookingId", booking.get("bookingId").getAsString());
             return out;
@@ -110,9 +110,6 @@ final class BookingEndpoints {
         });
     }
 
-    static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
-    }
 
     private static JsonObject searchPlaces(JsonArray places, Backend.Request r) {
         String text = r.str("text").trim().toLowerCase(Locale.ROOT);
@@ -322,8 +319,8 @@ final class BookingEndpoints {
         booking.addProperty("status", 1);
         booking.addProperty("bookingType", r.integer("bookingType", 0));
         booking.addProperty("bookingFlag", flag);
-        booking.addProperty("pickupTime", r.str("pickupTime").isEmpty() ? now() : r.str("pickupTime"));
-        booking.addProperty("createTime", now());
+        booking.addProperty("pickupTime", r.str("pickupTime").isEmpty() ? WalletEndpoints.now(b) : r.str("pickupTime"));
+        booking.addProperty("createTime", WalletEndpoints.now(b));
         booking.addProperty("returnTime", r.str("returnByDate"));
         booking.addProperty("isOneWay", flag == 2 ? r.integer("isOneWay", 1) : 1);
         booking.add("locationJson", quote.get("locationJson"));

@@ -16,10 +16,7 @@ import com.hivemq.client.mqtt.datatypes.MqttQos;
 import com.hivemq.client.mqtt.mqtt5.Mqtt5BlockingClient;
 
 import java.nio.charset.StandardCharsets;
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.HashMap;
-import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 
@@ -47,7 +44,7 @@ final class TripEndpoints {
         b.stub("driver/accept", r -> {
             JsonObject bk = bookingOf(b, r);
             assign(bk, driver(drivers, r.str("driverId").isEmpty() ? null : r.str("driverId")));
-            bk.addProperty("acceptedTime", now());
+            bk.addProperty("acceptedTime", WalletEndpoints.now(b));
             JsonObject msg = moved(bk, BookingFlag.BEGIN_TRIP, true);
             msg.addProperty("acceptedTime", bk.get("acceptedTime").getAsString());
             msg.addProperty("isTaxi", bk.get("isTaxi").getAsInt());
@@ -104,12 +101,12 @@ final class TripEndpoints {
         });
         b.stub("driver/rate-request", r -> {
             JsonObject bk = bookingOf(b, r);
-            bk.addProperty("completeTime", now());
+            bk.addProperty("completeTime", WalletEndpoints.now(b));
             return publish(b, bk, moved(bk, BookingFlag.RATE_YOUR_DRIVER, true));
         });
         b.stub("driver/cancel", r -> {
             JsonObject bk = bookingOf(b, r);
-            bk.addProperty("completeTime", now());
+            bk.addProperty("completeTime", WalletEndpoints.now(b));
             return publish(b, bk, moved(bk, BookingFlag.CANCEL_BOOKING, false));
         });
         b.stub("driver/none", r -> { // no driver took the booking: it waits for the rider's retry
@@ -119,7 +116,7 @@ final class TripEndpoints {
         b.stub("driver/no-show", r -> {
             JsonObject bk = bookingOf(b, r);
             bk.addProperty("cancelChargeAmount", bk.get("carCancellationCharge").getAsDouble());
-            bk.addProperty("completeTime", now());
+            bk.addProperty("completeTime", WalletEndpoints.now(b));
             JsonObject msg = moved(bk, BookingFlag.CANCEL_BOOKING_NO_SHOW, false);
             msg.addProperty("cancelChargeAmount", bk.get("carCancellationCharge").getAsDouble());
             return publish(b, bk, msg);
@@ -160,7 +157,7 @@ final class TripEndpoints {
         });
         b.stub("dispatcher/cancel", r -> {
             JsonObject bk = bookingOf(b, r);
-            bk.addProperty("completeTime", now());
+            bk.addProperty("completeTime", WalletEndpoints.now(b));
             return publish(b, bk, moved(bk, BookingFlag.DISPATCHER_CANCEL, false));
         });
         b.stub("dispatcher/documents", r -> {
@@ -216,7 +213,7 @@ final class TripEndpoints {
             review.addProperty("rating", r.number("rating", 0));
             review.addProperty("comment", r.str("comment"));
             review.addProperty("suggestionOrFeedback", r.str("suggestionOrFeedback"));
-            review.addProperty("date", now());
+            review.addProperty("date", WalletEndpoints.now(b));
             bk.add("review", review);
             bk.addProperty("isUserReviewGave", 1);
             return Backend.ok();
@@ -277,7 +274,7 @@ final class TripEndpoints {
         bk.addProperty("isBox", 0);
         bk.addProperty("paymentType", 0);
         bk.addProperty("otp", Integer.parseInt("1" + b.store.digits(3)));
-        bk.addProperty("pickupTime", now());
+        bk.addProperty("pickupTime", WalletEndpoints.now(b));
         bk.addProperty("totalApproxKm", km);
         bk.addProperty("estimatedFinalAmount", Math.round(fare.get("baseFare").getAsDouble() + km * fare.get("perKm").getAsDouble()));
         bk.add("amount", bk.get("estimatedFinalAmount"));
@@ -446,7 +443,4 @@ final class TripEndpoints {
         return Math.round(2 * 6371 * Math.asin(Math.sqrt(h)) * 100) / 100.0;
     }
 
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
-    }
 }

@@ -255,7 +255,7 @@ final class WalletEndpoints {
     }
 
     /** Now in the riders' time zone (the dashboard's timeZone), as the app's server date format. */
-    private static String now(Backend b) {
+    static String now(Backend b) {
         String zone = b.store.seed("home").getAsJsonObject("settings").get("timeZone").getAsString();
         return LocalDateTime.now(ZoneId.of(zone)).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
     }
