@@ -393,6 +393,8 @@ public class BookingTest extends AppTest {
         click(R.id.btn_driver_not_YES);
         waitFor(() -> main.findViewById(R.id.btn_find_driver_cancel) != null);
         assertEquals(1, lastBooking().get("status").getAsInt());
+        assertEquals(Util.fixAmountFormat(lastBooking().get("estimatedFinalAmount").getAsDouble()),
+                text(main, R.id.Text_Find_Driver_Amount));
     }
 
     @Test

@@ -68,8 +68,8 @@ public class MainScreenTest extends AppTest {
         ActivityMain main = home();
 
         assertTrue(((TextView) main.findViewById(R.id.tvWishTime)).getText().toString().matches("Good \\w+, Asha"));
-        // Ride, Taxi, Winch, Rentals, Outstation, Delivery, Airport: all enabled in the seed
-        assertEquals(7, main.homeScreen.rvRideOptions.getAdapter().getItemCount());
+        // Ride, Taxi, Winch, Outstation, Delivery, Airport: all enabled in the seed (rental is not offered)
+        assertEquals(6, main.homeScreen.rvRideOptions.getAdapter().getItemCount());
         assertEquals("12 Lavelle Road, Bengaluru", main.homeScreen.tvHomeSavedPlaceHomeAddress.getText().toString());
         assertEquals("Prestige Tech Park, Marathahalli, Bengaluru", main.homeScreen.tvHomeSavedPlaceWorkAddress.getText().toString());
         // four seeded drivers are within reach, one is in another city

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.Signature;
+import android.os.Looper;
 
 import android.view.View;
 import android.widget.Button;
@@ -35,6 +36,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 public class TripTest extends LiveTripTest {
 
@@ -73,6 +76,20 @@ public class TripTest extends LiveTripTest {
         waitFor(() -> backend.store.booking(id).has("review"));
         assertEquals(5.0, backend.store.booking(id).getAsJsonObject("review").get("rating").getAsDouble(), 0);
         waitFor(() -> main.Linear_accept_booking_root.getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void reopeningTheAppDuringATripShowsItsSheet() throws Exception {
+        signIn("501");
+        id = booking("501");
+        stub("driver/accept", "bookingId", id);
+        ActivityMain main = (ActivityMain) startApp();
+        waitFor(() -> main.Linear_accept_booking_root.getVisibility() == View.VISIBLE);
+        assertEquals("Ravi Kumar", main.text_accept_booking_driverName.getText().toString());
+        assertEquals(main.getString(R.string.trip_otp, backend.store.booking(id).get("otp").getAsString()),
+                ((TextView) main.findViewById(R.id.Text_accept_booking_otp)).getText().toString());
+        assertEquals(Util.fixAmountFormat(backend.store.booking(id).get("amount").getAsDouble()),
+                ((TextView) main.findViewById(R.id.text_accept_booking_amount)).getText().toString());
     }
 
     @Test
@@ -178,12 +195,27 @@ public class TripTest extends LiveTripTest {
         waitFor(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.SlideToActView_WalletBalance) != null);
         Dialog pending = ShadowDialog.getLatestDialog();
-        assertEquals("₹" + Util.fixAmountFormat(100.0), ((TextView) pending.findViewById(R.id.text_complete_fare_subTotal)).getText().toString());
+        assertEquals("₹ 100.00", ((TextView) pending.findViewById(R.id.text_complete_fare_subTotal)).getText().toString());
         SlideToActView slide = pending.findViewById(R.id.SlideToActView_WalletBalance);
         slide.getOnSlideCompleteListener().onSlideComplete(slide);
         Intent topUp = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ActivityAddMoney.class.getName(), topUp.getComponent().getClassName());
         assertEquals(100f, topUp.getFloatExtra("payAmount", 0), 0);
         assertTrue(topUp.getBooleanExtra("deductedFromWallet", false));
+    }
+
+    @Test
+    public void paymentRequestOnTheDetailsScreenReachesThePendingSheet() throws Exception {
+        ActivityMain main = acceptedTrip();
+        stub("driver/end", "bookingId", id, "finalFare", 600);
+        Activity details = followNext();
+        stub("driver/payment-request", "bookingId", id); // MqttReceiver closes the details screen
+        waitFor(details::isFinishing);
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent,
+                shadowOf(details).getResultCode(), shadowOf(details).getResultIntent());
+        waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.SlideToActView_WalletBalance) != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d.findViewById(R.id.SlideToActView_WalletBalance) != null).count());
     }
 }

@@ -139,8 +139,9 @@ public class ActivityMain extends NewBaseActivity implements HomeBannerSliderFra
         super.onCreate(savedInstanceState);
         instance = this;
         setContentView(R.layout.activity_main);
-        trip = new MainTripFlow(this);
+        // the booking flow first: the trip flow shows a trip under way at once and hands the booking flow on
         booking = new MainBookingFlow(this);
+        trip = new MainTripFlow(this);
         drawer = findViewById(R.id.drawer);
         navigationView = findViewById(R.id.navigationView);
         navHeader = ActivityMainNavHeaderBinding.bind(navigationView.getHeaderView(0));
@@ -268,7 +269,7 @@ public class ActivityMain extends NewBaseActivity implements HomeBannerSliderFra
         tvWishTime.setText(name.trim().isEmpty() ? Util.GetWisesTime() : Util.GetWisesTime() + ", " + Util.getFirstNameAndLastName(name)[0]);
     }
 
-    /** Ride is always offered; the others as the dashboard enables them. */
+    /** Ride is always offered; the others as the dashboard enables them, but rental, which has no booking flow here. */
     private void showRideOptions(ModelUserDashBoard dashBoard) {
         List<AdapterHomeRideOption.RideOption> options = new ArrayList<>();
         options.add(new AdapterHomeRideOption.RideOption(getString(R.string.ActivityMainRide), R.drawable.icon_city_ride));
@@ -276,8 +277,6 @@ public class ActivityMain extends NewBaseActivity implements HomeBannerSliderFra
             options.add(new AdapterHomeRideOption.RideOption(getString(R.string.ActivityMainTaxi), R.drawable.icon_home_taxi));
         if (dashBoard.getIsEnableTowService() == 1)
             options.add(new AdapterHomeRideOption.RideOption(getString(R.string.ActivityMainWinch), R.drawable.icon_city_ride));
-        if (dashBoard.getEnableRentals() == 1)
-            options.add(new AdapterHomeRideOption.RideOption(getString(R.string.ActivityMainRentals), R.drawable.icon_rental));
         if (dashBoard.getEnableOutstations() == 1)
             options.add(new AdapterHomeRideOption.RideOption(getString(R.string.ActivityMainOutstation), R.drawable.icon_outstation));
         if (dashBoard.isEnableDelivery() == 1)

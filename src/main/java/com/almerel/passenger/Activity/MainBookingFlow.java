@@ -128,6 +128,7 @@ public class MainBookingFlow {
     private boolean oneWay = true;
 
     private View findDriverCard;
+    private Float fare; // the booked fare, shown on the finding-driver card again on a retry
     private int bookedTaxi, bookedTow;
     private JsonObject lastBooking;
     private String reason = "";
@@ -839,7 +840,7 @@ public class MainBookingFlow {
                     }
                 } else {
                     new OtherCommonClass(main).captureBookingCreatedNow();
-                    showFindDriver(created.getEstimatedFinalAmount());
+                    showFindDriver(fare = created.getEstimatedFinalAmount());
                 }
                 reset();
             }
@@ -1010,7 +1011,7 @@ public class MainBookingFlow {
             @Override
             public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
                 if (response.body() != null && response.body().get("status").getAsBoolean() && findDriverCard == null) {
-                    showFindDriver(null);
+                    showFindDriver(fare);
                 }
             }
 

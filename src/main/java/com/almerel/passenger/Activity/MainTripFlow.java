@@ -72,6 +72,7 @@ public class MainTripFlow {
     private String bookingId = "", dBookId = "", driverId = "", driverImage = "", driverPhone = "";
     private double driverRating;
     private float finalAmount;
+    private boolean checkPaymentRequest; // the payment details screen closed with no result: did the driver ask for the payment?
 
     MainTripFlow(ActivityMain activity) {
         this.activity = activity;
@@ -204,6 +205,8 @@ public class MainTripFlow {
 
     private void showFromDashboard() {
         ModelUserDashBoard.Booking booking = CommonUtils.modelUserDashBoard == null ? null : CommonUtils.modelUserDashBoard.getBooking();
+        if (checkPaymentRequest && booking != null && booking.getPaymentStatus() == 1) showPendingPayment();
+        checkPaymentRequest = false;
         if (booking == null || booking.getBookingId() == null) {
             hideAcceptSheet();
             return;
@@ -401,8 +404,8 @@ public class MainTripFlow {
         Button bookNow = view.findViewById(R.id.btn_book_now);
         if (flag.equals(BookingFlag.CANCEL_BOOKING_NO_SHOW.getValue())) {
             title.setText(R.string.trip_no_show_title);
-            description.setText(activity.getString(R.string.trip_no_show_message, CommonUtils.modelUserDashBoard.getCurrencySymbol()
-                    + Util.fixAmountFormat(cancelChargeAmount == null ? 0 : Double.parseDouble(cancelChargeAmount))));
+            description.setText(activity.getString(R.string.trip_no_show_message,
+                    Util.fixAmountFormat(cancelChargeAmount == null ? 0 : Double.parseDouble(cancelChargeAmount))));
             bookNow.setVisibility(View.GONE);
         } else if (flag.equals(BookingFlag.DISPATCHER_CANCEL.getValue())) {
             title.setText(R.string.trip_dispatcher_cancel_title);
@@ -465,20 +468,19 @@ public class MainTripFlow {
     private void showPendingPayment(float wallet) {
         BottomSheetDialog dialog = new BottomSheetDialog(activity, R.style.TransparentCancelableDialog);
         DialogUserPendingPaymentBinding view = DialogUserPendingPaymentBinding.inflate(activity.getLayoutInflater());
-        String currency = CommonUtils.modelUserDashBoard.getCurrencySymbol();
         view.llItemPrice.setVisibility(View.GONE);
-        view.textCompleteFareTripAmount.setText(currency + Util.fixAmountFormat(finalAmount));
-        view.textCompleteFareWalletBalance.setText(currency + Util.fixAmountFormat(wallet));
+        view.textCompleteFareTripAmount.setText(Util.fixAmountFormat(finalAmount));
+        view.textCompleteFareWalletBalance.setText(Util.fixAmountFormat(wallet));
         view.SWCompleteFareWallet.setOnCheckedChangeListener((button, checked) -> {
             float rest = checked ? Math.max(0, finalAmount - Math.max(0, wallet)) : finalAmount;
-            view.textCompleteFareSubTotal.setText(currency + Util.fixAmountFormat(rest));
-            view.textCompleteFareByCash.setText(currency + Util.fixAmountFormat(rest));
+            view.textCompleteFareSubTotal.setText(Util.fixAmountFormat(rest));
+            view.textCompleteFareByCash.setText(Util.fixAmountFormat(rest));
         });
         view.SWCompleteFareWallet.setEnabled(wallet > 0);
         view.SWCompleteFareWallet.setChecked(wallet > 0);
         if (wallet <= 0) {
-            view.textCompleteFareSubTotal.setText(currency + Util.fixAmountFormat(finalAmount));
-            view.textCompleteFareByCash.setText(currency + Util.fixAmountFormat(finalAmount));
+            view.textCompleteFareSubTotal.setText(Util.fixAmountFormat(finalAmount));
+            view.textCompleteFareByCash.setText(Util.fixAmountFormat(finalAmount));
         }
         view.SlideToActViewWalletBalance.setOnSlideCompleteListener(slider -> {
             dialog.dismiss();
@@ -568,6 +570,11 @@ public class MainTripFlow {
         if (requestCode == PAYMENT_DETAIL_REQUEST) {
             if (resultCode == ActivityMain.RESULT_OK && data != null && !data.getBooleanExtra("isCompleteBooking", true)) {
                 showPendingPayment();
+            } else if (data == null) {
+                // MqttReceiver finishes that screen with no result when the driver asks for the
+                // payment (flag 811) there: the booking, read again, tells whether he did
+                checkPaymentRequest = true;
+                refresh();
             }
             return true;
         }

@@ -94,6 +94,7 @@ final class TripEndpoints {
         b.stub("driver/payment-request", r -> {
             JsonObject bk = bookingOf(b, r);
             bk.addProperty("paymentRequestCount", bk.has("paymentRequestCount") ? bk.get("paymentRequestCount").getAsInt() + 1 : 1);
+            bk.addProperty("paymentStatus", 1); // the dashboard's booking: the driver has asked for the payment
             JsonObject msg = event(bk, null, false);
             msg.addProperty("statusFlag", 811);
             msg.addProperty("count", bk.get("paymentRequestCount").getAsInt());
