@@ -9,7 +9,6 @@ import android.database.Cursor;
 import android.provider.ContactsContract;
 import android.text.Editable;
 import android.text.TextWatcher;
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -877,7 +876,8 @@ public class MainBookingFlow {
         card.TextFindDriverAmount.setText(Util.fixAmountFormat(amount == null ? 0 : amount));
         card.btnFindDriverCancel.setOnClickListener(v -> startCancel(false));
         findDriverCard = card.getRoot();
-        main.addContentView(findDriverCard, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
+        // in the home sheet's place, over all of it (the map stays in view)
+        main.homeScreen.getRoot().addView(findDriverCard, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     /** Removes the finding-driver card (a driver accepted, or the booking ended). */
