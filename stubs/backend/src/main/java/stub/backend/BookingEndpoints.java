@@ -110,7 +110,6 @@ final class BookingEndpoints {
         });
     }
 
-
     private static JsonObject searchPlaces(JsonArray places, Backend.Request r) {
         String text = r.str("text").trim().toLowerCase(Locale.ROOT);
         JsonArray found = new JsonArray();

@@ -443,5 +443,4 @@ final class TripEndpoints {
                 * Math.cos(Math.toRadians(c.get("lat").getAsDouble())) * Math.pow(Math.sin(dLng / 2), 2);
         return Math.round(2 * 6371 * Math.asin(Math.sqrt(h)) * 100) / 100.0;
     }
-
 }
