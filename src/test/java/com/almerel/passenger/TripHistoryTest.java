@@ -51,7 +51,9 @@ public class TripHistoryTest extends LiveTripTest {
             click(trips.findViewById(R.id.Rel_Upcoming));
         }
         RecyclerView list = trips.findViewById(R.id.RV_Your_Trip);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0);
+        // the chosen list's rows: only upcoming rides have the cancel/edit row
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0
+                && list.getChildAt(0).findViewById(R.id.Liner_Item_Ride_Edit).isShown() == !isPast);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the top sheet has closed
         assertTrue(list.isShown());
         return trips;
