@@ -42,18 +42,17 @@ public class TripHistoryTest extends LiveTripTest {
         return openTrips((ActivityMain) startApp(), isPast);
     }
 
-    /** "Your trips" from the drawer (Past); Upcoming is reached through the title's selector, as a rider does. */
+    /** "Your trips" from the drawer (Past); Upcoming is reached through the title's selector once Past has shown, as a rider does. */
     private ActivityChooseTrip openTrips(ActivityMain main, boolean isPast) throws Exception {
         main.navigationView.getMenu().performIdentifierAction(R.id.navTrips, 0);
         ActivityChooseTrip trips = (ActivityChooseTrip) followNext();
+        RecyclerView list = trips.findViewById(R.id.RV_Your_Trip);
+        waitFor(() -> showsRows(list, true));
         if (!isPast) {
             click(trips.findViewById(R.id.coll_Choose_Trip_Select));
             click(trips.findViewById(R.id.Rel_Upcoming));
+            waitFor(() -> showsRows(list, false));
         }
-        RecyclerView list = trips.findViewById(R.id.RV_Your_Trip);
-        // the chosen list's rows: only upcoming rides have the cancel/edit row
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0
-                && list.getChildAt(0).findViewById(R.id.Liner_Item_Ride_Edit).isShown() == !isPast);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the top sheet has closed
         assertTrue(list.isShown());
         return trips;
@@ -109,6 +108,12 @@ public class TripHistoryTest extends LiveTripTest {
         ActivityChooseTrip trips = openTrips(true);
         View row = ((RecyclerView) trips.findViewById(R.id.RV_Your_Trip)).getChildAt(0);
         assertEquals(trips.getString(R.string.cancelled), ((TextView) row.findViewById(R.id.Text_Item_Past_Status)).getText().toString());
+    }
+
+    /** The list shows rows of past rides, or of upcoming ones (only those have the cancel/edit row). */
+    private static boolean showsRows(RecyclerView list, boolean past) {
+        return list.getAdapter() != null && list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0
+                && list.getChildAt(0).findViewById(R.id.Liner_Item_Ride_Edit).isShown() == !past;
     }
 
     /** The receipt's total is the fare, and its lines shown add up to it. */
