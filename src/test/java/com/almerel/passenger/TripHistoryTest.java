@@ -1,6 +1,7 @@
 package com.almerel.passenger;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -88,7 +89,15 @@ public class TripHistoryTest extends LiveTripTest {
         stub("driver/end", "bookingId", id, "finalFare", 180);
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null); // the payment details
         click(main.findViewById(R.id.img_accept_booking_Recipt)); // the receipt as soon as the trip has ended
-        assertReceiptAddsUpTo(followNext(), 180);
+        Activity receipt = followNext();
+        assertReceiptAddsUpTo(receipt, 180);
+        // a city ride's receipt shows no word or row that the screen fills only for another kind of ride
+        for (int unfilled : new int[]{R.id.textTripDetailTim1, R.id.textPackageInfo, R.id.tvTripDistancePrice, R.id.tv_driverAllowance,
+                R.id.tv_nightAllowance}) {
+            TextView view = receipt.findViewById(unfilled);
+            assertFalse(view.isShown() && view.length() > 0);
+        }
+        assertFalse(((View) receipt.findViewById(R.id.Text_Fare_SubTotel).getParent()).isShown());
 
         stub("driver/rate-request", "bookingId", id);
         ActivityChooseTrip trips = openTrips(main, true);
@@ -234,8 +243,8 @@ public class TripHistoryTest extends LiveTripTest {
         click(sheet.findViewById(R.id.btn_Schedule_Time));
     }
 
-    /** The amount a receipt line shows, or 0 when the line is hidden. */
+    /** The amount a receipt line shows, or 0 when the line is hidden or empty. */
     private static double shownAmount(TextView view) {
-        return view.isShown() ? Double.parseDouble(view.getText().toString().replaceAll("[^0-9.-]", "")) : 0;
+        return view.isShown() && view.length() > 0 ? Double.parseDouble(view.getText().toString().replaceAll("[^0-9.-]", "")) : 0;
     }
 }
