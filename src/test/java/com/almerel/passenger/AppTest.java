@@ -18,6 +18,7 @@ import com.almerel.passenger.Uitility.Util;
 import com.almerel.passenger.common.CommonUtils;
 import com.android.comet.I.library.Utility;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import androidx.core.content.ContextCompat;
 
@@ -31,7 +32,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.io.IOException;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -87,6 +93,22 @@ public abstract class AppTest {
             }
         }
         backend.stop();
+    }
+
+    /** POST to the stand-in (a /stub/ action or, with the signed-in rider's token, an app path); its answer. */
+    protected JsonObject post(String path, JsonObject body) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + backend.port() + "/" + path).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("authorization", Utility.GetPreferenceS("JwtToken"));
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+            }
+            return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Saves what the login screen saves for a user of the stand-in, with a token it issued. */

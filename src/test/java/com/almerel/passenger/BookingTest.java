@@ -46,7 +46,6 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -60,11 +59,6 @@ import stub.aws.AwsStandIn;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.LocalDate;
 import java.time.ZoneId;
@@ -353,22 +347,6 @@ public class BookingTest extends AppTest {
         assertEquals("Mahatma Gandhi Road, Bengaluru", stops.get(0).getAsJsonObject().get("address").getAsString());
         assertEquals("HAL 2nd Stage, Indiranagar, Bengaluru", stops.get(1).getAsJsonObject().get("address").getAsString());
         assertEquals("ITPL Main Road, Whitefield, Bengaluru", stops.get(2).getAsJsonObject().get("address").getAsString());
-    }
-
-    /** POST to the stand-in (a /stub/ action or, with the rider's token, an app path); its answer. */
-    private JsonObject post(String path, JsonObject body) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + backend.port() + "/" + path).openConnection();
-            c.setRequestMethod("POST");
-            c.setRequestProperty("authorization", CommonUtils.JwtToken);
-            c.setDoOutput(true);
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-            }
-            return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** A ride booked now that no driver takes: the stand-in's RetryBooking event, pushed as Firebase delivers it. */

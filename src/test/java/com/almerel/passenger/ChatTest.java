@@ -20,16 +20,11 @@ import com.almerel.passenger.Notification.MqttReceiver;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -64,14 +59,8 @@ public class ChatTest extends AppTest {
     }
 
     /** Plays the dispatcher's or a driver's side: POST /stub/name. */
-    private JsonObject stub(String name, JsonObject body) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + backend.port() + "/stub/" + name).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+    private JsonObject stub(String name, JsonObject body) {
+        return post("stub/" + name, body);
     }
 
     /** Hands the rider's queued push events to the app as Firebase delivers a data message (times over). */

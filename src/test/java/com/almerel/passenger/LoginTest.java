@@ -32,7 +32,6 @@ import com.android.comet.I.library.Utility;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer;
 import com.google.firebase.dynamiclinks.internal.DynamicLinkData;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -40,10 +39,6 @@ import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.URI;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
-import java.net.http.HttpResponse;
 import java.util.Arrays;
 
 /** First run, log in by OTP, registration, sign-out and the forced sign-out (issue 5). */
@@ -84,14 +79,7 @@ public class LoginTest extends AppTest {
 
     @Test
     public void newNumberRegistersAndAwaitsVerification() throws Exception {
-        ActivityOtpBinding otp = otpScreen("91", "9000000001");
-        otp.PinViewOtp.setText(lastOtp("+91 9000000001"));
-        click(otp.FabOtpNext);
-        waitFor(otp.LinearOtpRegister::isShown);
-        otp.EditOtpName.setText("Meera Iyer");
-        otp.EditOtpEmail.setText("meera@example.com");
-        otp.checkboxTerms.setChecked(true);
-        click(otp.FabOtpNext);
+        register(otpScreen("91", "9000000001"), "+91 9000000001", "Meera Iyer", "meera@example.com");
         assertTrue(throughSplash() instanceof UserVerificationProofActivity);
         JsonObject user = backend.store.userByMobile("+91 9000000001");
         assertEquals("Meera Iyer", user.get("userName").getAsString());
@@ -171,14 +159,7 @@ public class LoginTest extends AppTest {
         Intent link = new Intent(RuntimeEnvironment.getApplication(), ActivitySplash.class); // as the resolved link arrives
         SafeParcelableSerializer.serializeToIntentExtra(new DynamicLinkData(deepLink, deepLink, 0, 0L, null, null),
                 link, "com.google.firebase.dynamiclinks.DYNAMIC_LINK_DATA");
-        ActivityOtpBinding otp = otpScreen("91", "9000000002", link);
-        otp.PinViewOtp.setText(lastOtp("+91 9000000002"));
-        click(otp.FabOtpNext);
-        waitFor(otp.LinearOtpRegister::isShown);
-        otp.EditOtpName.setText("Ravi Rao");
-        otp.EditOtpEmail.setText("ravi@example.com");
-        otp.checkboxTerms.setChecked(true);
-        click(otp.FabOtpNext);
+        register(otpScreen("91", "9000000002", link), "+91 9000000002", "Ravi Rao", "ravi@example.com");
         waitFor(() -> backend.store.userByMobile("+91 9000000002") != null);
         assertEquals("501", backend.store.userByMobile("+91 9000000002").get("referredBy").getAsString());
     }
@@ -226,10 +207,21 @@ public class LoginTest extends AppTest {
         return followNext();
     }
 
+    /** A new number's code entered, then the registration form that follows filled in and sent. */
+    private void register(ActivityOtpBinding otp, String mobile, String name, String email) throws Exception {
+        otp.PinViewOtp.setText(lastOtp(mobile));
+        click(otp.FabOtpNext);
+        waitFor(otp.LinearOtpRegister::isShown);
+        otp.EditOtpName.setText(name);
+        otp.EditOtpEmail.setText(email);
+        otp.checkboxTerms.setChecked(true);
+        click(otp.FabOtpNext);
+    }
+
     /** The code the stand-in sent to a number, as a tester reads it. */
-    private String lastOtp(String mobile) throws Exception {
-        String answer = HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create("http://127.0.0.1:" + backend.port() + "/stub/otp"))
-                .POST(HttpRequest.BodyPublishers.ofString("{\"mobile\":\"" + mobile + "\"}")).build(), HttpResponse.BodyHandlers.ofString()).body();
-        return JsonParser.parseString(answer).getAsJsonObject().get("otp").getAsString();
+    private String lastOtp(String mobile) {
+        JsonObject number = new JsonObject();
+        number.addProperty("mobile", mobile);
+        return post("stub/otp", number).get("otp").getAsString();
     }
 }
