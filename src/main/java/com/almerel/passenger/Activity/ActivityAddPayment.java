@@ -220,7 +220,7 @@ public class ActivityAddPayment extends NewBaseActivity {
     private void init() {
         Toolbar toolbar = findViewById(com.gogreencabspassenger.R.id.Toolbar_Collapsing);
 
-        if (getSupportActionBar() != null)
+        if (getSupportActionBar() == null)
             setSupportActionBar(toolbar);
 
         tvTitle = findViewById(com.gogreencabspassenger.R.id.tvTitle);
