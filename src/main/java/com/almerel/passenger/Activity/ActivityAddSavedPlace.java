@@ -181,6 +181,7 @@ public class ActivityAddSavedPlace extends NewBaseActivity {
             @Override
             public void onFailure(Call<ModelUserFavourite> call, Throwable t) {
                 Log.d("Throwable  ------- > ", t.toString());
+                Utility.Toast(getString(R.string.SomeThingWentWrong));
             }
         });
     }
@@ -198,8 +199,9 @@ public class ActivityAddSavedPlace extends NewBaseActivity {
             holder.binding.TextPlacePickerName.setText(predictions.get(position).getName());
             holder.binding.TextPlacePickerDetail.setText(predictions.get(position).getAddress());
             holder.binding.getRoot().setOnClickListener(v -> {
-                if (Util.preventMultipleClicks()) {
-                    placeSelected(predictions.get(holder.getAdapterPosition()));
+                int pos = holder.getAdapterPosition();
+                if (pos != RecyclerView.NO_POSITION && Util.preventMultipleClicks()) {
+                    placeSelected(predictions.get(pos));
                 }
             });
         }
