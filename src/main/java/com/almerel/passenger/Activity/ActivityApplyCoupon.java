@@ -68,7 +68,7 @@ public class ActivityApplyCoupon extends NewBaseActivity {
     private void init() {
         Toolbar toolbar = findViewById(com.gogreencabspassenger.R.id.Toolbar_Collapsing);
 
-        if (getSupportActionBar() != null)
+        if (getSupportActionBar() == null)
             setSupportActionBar(toolbar);
 
         tvTitle = findViewById(com.gogreencabspassenger.R.id.tvTitle);
@@ -138,14 +138,14 @@ public class ActivityApplyCoupon extends NewBaseActivity {
             @Override
             public void onResponse(Call<ModelGetCoupon> call, Response<ModelGetCoupon> response) {
 
+                // The progress indicator is hidden once any response arrives.
+                Util.HideProgress();
+                Linear_No_Item.setVisibility(View.VISIBLE);
+
                 if (response.isSuccessful() && response.body() != null) {
 
 
                     if (response.body().getStatus()) {
-
-                        // The progress indicator is hidden only once a response with a true status
-                        // arrives.
-                        Util.HideProgress();
 
 
                         ModelGetCoupon modelGetCoupon = response.body();
@@ -179,7 +179,9 @@ public class ActivityApplyCoupon extends NewBaseActivity {
             @Override
             public void onFailure(Call<ModelGetCoupon> call, Throwable t) {
 
-                // A failure is only logged. The list stays empty and the empty view stays hidden.
+                // A failure is logged. The list stays empty and the empty view is shown.
+                Util.HideProgress();
+                Linear_No_Item.setVisibility(View.VISIBLE);
                 Log.d("Throwable  ------- > ", t.toString());
             }
         });
@@ -198,12 +200,12 @@ public class ActivityApplyCoupon extends NewBaseActivity {
             @Override
             public void onResponse(Call<ModelCheckCoupon> call, Response<ModelCheckCoupon> response) {
 
+                Util.HideProgress();
+
                 if (response.isSuccessful() && response.body() != null) {
 
 
                     if (response.body().getStatus()) {
-
-                        Util.HideProgress();
 
                         ModelCheckCoupon modelCheckCoupon = response.body();
                         // The coupon is marked as user-applied here too, matching the local path.
@@ -236,6 +238,7 @@ public class ActivityApplyCoupon extends NewBaseActivity {
             @Override
             public void onFailure(Call<ModelCheckCoupon> call, Throwable t) {
 
+                Util.HideProgress();
                 Log.d("Throwable  ------- > ", t.toString());
             }
         });
