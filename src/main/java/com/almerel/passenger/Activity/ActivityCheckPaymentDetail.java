@@ -227,7 +227,7 @@ public class ActivityCheckPaymentDetail extends NewBaseActivity {
         CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) findViewById(com.gogreencabspassenger.R.id.collapsing_toolbar_layout);
         collapsingToolbarLayout.setTitle(getString(R.string.ActivityTripDetailsReceipt));
         Toolbar toolbar = (Toolbar) findViewById(com.gogreencabspassenger.R.id.Toolbar_Collapsing);
-        if (getSupportActionBar() != null) {
+        if (getSupportActionBar() == null) {
             setSupportActionBar(toolbar);
         }
         Linear_TripDistanceCharge = (LinearLayout) findViewById(R.id.Linear_TripDistanceCharge);
