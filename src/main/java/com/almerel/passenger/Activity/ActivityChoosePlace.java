@@ -152,6 +152,8 @@ public class ActivityChoosePlace extends NewBaseActivity {
 
             @Override
             public void onFailure(Call<ModelUserFavourite> call, Throwable t) {
+                progressBarLikeUber.stopProgress(false);
+                Utility.Toast(getString(R.string.SomeThingWentWrong));
                 Log.d("Throwable  ------- > ", t.toString());
             }
         });
