@@ -405,7 +405,7 @@ public class ActivityChooseTrip extends NewBaseActivity implements AdapterChoose
         coll_Choose_Trip_Select = findViewById(R.id.coll_Choose_Trip_Select);
 
         Toolbar toolbar_Collapsing = findViewById(com.gogreencabspassenger.R.id.Toolbar_Collapsing);
-        if (getSupportActionBar() != null) {
+        if (getSupportActionBar() == null) {
             setSupportActionBar(toolbar_Collapsing);
         }
         tvTitle = findViewById(com.gogreencabspassenger.R.id.tvTitle);
@@ -612,7 +612,7 @@ public class ActivityChooseTrip extends NewBaseActivity implements AdapterChoose
                     if (listUpcomingBooking != null && !listUpcomingBooking.isEmpty() && listUpcomingBooking.get(0).getBookings() != null && listUpcomingBooking.get(0).getBookings().size() > 0) {
 
                         if (!intent.getStringExtra("statusFlag").equals(BookingFlag.BEGIN_TRIP.getValue())
-                                || !intent.getStringExtra("statusFlag").equals(BookingFlag.BOOKING_PENDING.getValue())) {
+                                && !intent.getStringExtra("statusFlag").equals(BookingFlag.BOOKING_PENDING.getValue())) {
                             for (int i = 0; i < listUpcomingBooking.get(0).getBookings().size(); i++) {
                                 // For these flags the list is reloaded on the first pass of the
                                 // loop, and the method returns. The loop only matters for the
@@ -765,13 +765,13 @@ public class ActivityChooseTrip extends NewBaseActivity implements AdapterChoose
                                             ActivityMain.countDowntimer.onFinish();
                                         }
                                         occ.captureCancelBookingByRiderEvent();
-                                        for (int i = 0; i < modelUpcomingBooking.getBookings().size(); i++) {
-                                            if (modelUpcomingBooking.getBookings().get(i).getBookingId().equals((bookingId))) {
+                                        for (int i = 0; i < listUpcomingBooking.get(0).getBookings().size(); i++) {
+                                            if (listUpcomingBooking.get(0).getBookings().get(i).getBookingId().equals((bookingId))) {
                                                 // The notification id is the digits of dBookId; for
                                                 // example "AB-0123" gives 123. A dBookId with no
                                                 // digits, or with more than 2147483647 as a number,
                                                 // makes parseInt throw.
-                                                Util.SendScheduleNotification(0, Integer.parseInt(modelUpcomingBooking.getBookings().get(i).getdBookId().replaceAll("[^0-9]", "")));
+                                                Util.SendScheduleNotification(0, Integer.parseInt(listUpcomingBooking.get(0).getBookings().get(i).getdBookId().replaceAll("[^0-9]", "")));
                                                 break;
                                             }
                                         }
@@ -898,10 +898,9 @@ public class ActivityChooseTrip extends NewBaseActivity implements AdapterChoose
                                 public void onClick(View view) {
 
                                     Date newTime = new Date();
-                                    // The chosen time must be later than currentDate +
-                                    // SCHEDULE_TIME − 20 s. currentDate is the activity's creation
-                                    // time, so this bar does not move while the screen stays open.
-                                    newTime.setTime(currentDate.getTime() + (Constants.SCHEDULE_TIME) - 20000);
+                                    // The chosen time must be later than the current time +
+                                    // SCHEDULE_TIME − 20 s, taken when the button is pressed.
+                                    newTime.setTime(newTime.getTime() + (Constants.SCHEDULE_TIME) - 20000);
                                     if (selectedDate.after(newTime)) {
                                         String selectTime = Constants.ServerDateFormat.format(selectedDate);
 
@@ -1103,8 +1102,8 @@ public class ActivityChooseTrip extends NewBaseActivity implements AdapterChoose
 
                         // The booking's schedule notification is sent with time 0 first, then
                         // again with the new selectedDate.
-                        Util.SendScheduleNotification(0, Integer.parseInt(modelUpcomingBooking.getBookings().get(position).getdBookId().replaceAll("[^0-9]", "")));
-                        Util.SendScheduleNotification(selectedDate.getTime(), Integer.parseInt(modelUpcomingBooking.getBookings().get(position).getdBookId().replaceAll("[^0-9]", "")));
+                        Util.SendScheduleNotification(0, Integer.parseInt(listUpcomingBooking.get(0).getBookings().get(position).getdBookId().replaceAll("[^0-9]", "")));
+                        Util.SendScheduleNotification(selectedDate.getTime(), Integer.parseInt(listUpcomingBooking.get(0).getBookings().get(position).getdBookId().replaceAll("[^0-9]", "")));
                     } else {
                         // Status code 2 means no booking was found, 1 means the edit limit was
                         // reached, and 10 shows the cancel error.
@@ -1336,7 +1335,6 @@ public class ActivityChooseTrip extends NewBaseActivity implements AdapterChoose
                                     }
 
                                     progressBarLikeUber.stopProgress(false);
-                                    listUpcomingBooking.add(modelUpcomingBooking);
                                     adapterChooseTripUpcoming.notifyDataSetChanged();
                                     adapterChooseTripUpcoming.notifyItemInserted(modelUpcomingBooking.getBookings().size() - 1);
                                 } else {
@@ -1364,6 +1362,11 @@ public class ActivityChooseTrip extends NewBaseActivity implements AdapterChoose
                     @Override
                     public void onFailure(@NotNull Call<ModelUpcomingBooking> call, @NotNull Throwable t) {
                         IsCallOnGoing = false;
+                        progressBarLikeUber.stopProgress(false);
+                        if (listUpcomingBooking.isEmpty()) {
+                            Rel_layout_no_data.setVisibility(View.VISIBLE);
+                            txt_layout_no_data.setText(getResources().getString(R.string.ActivityChooseTripNoDataUpcoming));
+                        }
                     }
                 });
     }
@@ -1371,6 +1374,7 @@ public class ActivityChooseTrip extends NewBaseActivity implements AdapterChoose
     @SuppressLint("NotifyDataSetChanged")
     private void getBookingHistory(int offset) {
         isUpcoming = false;
+        IsCallOnGoing = true;
         Rel_layout_no_data.setVisibility(View.GONE);
 
         if (offset == 0) {
@@ -1390,6 +1394,7 @@ public class ActivityChooseTrip extends NewBaseActivity implements AdapterChoose
             @Override
             public void onResponse(@NotNull Call<ModelHistoryBooking> call, @NotNull Response<ModelHistoryBooking> response) {
                 // The loader is stopped on every response, successful or not.
+                IsCallOnGoing = false;
                 progressBarLikeUber.stopProgress(false);
                 if (response.body() != null && response.isSuccessful() && response.body().getStatus()) {
                     Rel_layout_no_data.setVisibility(View.GONE);
@@ -1412,7 +1417,6 @@ public class ActivityChooseTrip extends NewBaseActivity implements AdapterChoose
                             listBooking.get(0).setBookings(bookingList);
                         }
 
-                        listBooking.add(modelHistoryBooking);
                         adapterChooseTrip.notifyDataSetChanged();
                         adapterChooseTrip.notifyItemInserted(modelHistoryBooking.getBookings().size() - 1);
                     } else {
@@ -1437,6 +1441,12 @@ public class ActivityChooseTrip extends NewBaseActivity implements AdapterChoose
             @Override
             public void onFailure(@NotNull Call<ModelHistoryBooking> call, @NotNull Throwable t) {
                 Log.e("ContentValues", "onFailure: " + t.toString());
+                IsCallOnGoing = false;
+                progressBarLikeUber.stopProgress(false);
+                if (listBooking.isEmpty()) {
+                    Rel_layout_no_data.setVisibility(View.VISIBLE);
+                    txt_layout_no_data.setText(getResources().getString(R.string.ActivityChooseTripNoPast));
+                }
             }
         });
     }
@@ -1660,6 +1670,7 @@ public class ActivityChooseTrip extends NewBaseActivity implements AdapterChoose
         // random opaque colour, which changes every time.
         if (DriverImage != null && !DriverImage.isEmpty()) {
             Text_Past_Details_Image.setVisibility(View.GONE);
+            Image_Past_Details_Driver_Image.setVisibility(View.VISIBLE);
             Glide.with(activity).load("https://media.example/voilaInd/media/img/fetch/Driver/" + DriverImage).centerCrop()
                     .error(R.drawable.icon_user).into(Image_Past_Details_Driver_Image);
         } else if (DriverName != null && !DriverName.isEmpty()) {
