@@ -121,6 +121,8 @@ public abstract class AppTest {
         Utility.SavePreference("userMobile", u.get("userMobile").getAsString());
         Utility.SavePreference("userImage", u.get("userImage").getAsString());
         Utility.SavePreference("CountryNameCode", u.get("CountryNameCode").getAsString());
+        Utility.SavePreference("userDob", u.get("userDob").getAsString());
+        Utility.SavePreference("userGender", u.get("userGender").getAsInt());
         Utility.SavePreference("IsNeedIntro", true);
     }
 

@@ -114,6 +114,7 @@ public class ProfileTest extends AppTest {
         assertEquals("Asha Menon", user.get("userName").getAsString());
         assertEquals("asha.menon@example.com", user.get("userEmail").getAsString());
         assertEquals("+91 9876543210", user.get("userMobile").getAsString());
+        assertEquals(2, user.get("userGender").getAsInt()); // the gender, not touched, is sent as it was
         assertEquals(0, user.get("is_user_verified").getAsInt());
         assertEquals(View.VISIBLE, edit.findViewById(R.id.linearVerifyEmail).getVisibility());
         assertEquals("Asha Menon", Utility.GetPreferenceS("userName"));

@@ -452,6 +452,8 @@ public class ActivityEditProfile extends NewBaseActivity implements DatePickerFr
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null)
+            mCapturedImageURI = savedInstanceState.getParcelable("capturedImageUri");
         setContentView(R.layout.activity_edit_profile);
         init();
         //Reset the Screens
@@ -461,7 +463,7 @@ public class ActivityEditProfile extends NewBaseActivity implements DatePickerFr
     private void init() {
         //Initialize toolbar
         Toolbar toolbar = findViewById(com.gogreencabspassenger.R.id.Toolbar_Collapsing);
-        if (getSupportActionBar() != null) {
+        if (getSupportActionBar() == null) {
             setSupportActionBar(toolbar);
         }
         tvTitle = findViewById(com.gogreencabspassenger.R.id.tvTitle);
@@ -583,8 +585,7 @@ public class ActivityEditProfile extends NewBaseActivity implements DatePickerFr
         genderInt = Util.GetPreferenceInt("userGender");
         DOBStr = Utility.GetPreferenceS("userDob");
         if (genderInt > 0) {
-            genderInt = genderInt - 1;
-            btnGender.setText(CommonUtils.genderArray[genderInt]);
+            btnGender.setText(CommonUtils.genderArray[genderInt - 1]);
         } else if (genderInt == 0) {
             btnGender.setText(CommonUtils.genderArray[genderInt]);
         }
@@ -662,10 +663,10 @@ public class ActivityEditProfile extends NewBaseActivity implements DatePickerFr
                     selectedImage = Uri.parse(selectedPath);
                     mCapturedImageURI = selectedImage;
                     CreateUserImage(mCapturedImageURI);
+                    btn_Setting_Update_Profile.setEnabled(true);
+                    btn_Setting_Update_Profile.setBackgroundDrawable(getResources().getDrawable(R.drawable.blue_gradient));
                 }
             }
-            btn_Setting_Update_Profile.setEnabled(true);
-            btn_Setting_Update_Profile.setBackgroundDrawable(getResources().getDrawable(R.drawable.blue_gradient));
 
         }
         //Read from Edit Profile and set it to Text View
@@ -801,8 +802,15 @@ public class ActivityEditProfile extends NewBaseActivity implements DatePickerFr
 
             public void onError(int id, Exception ex) {
                 ex.printStackTrace();
+                Utility.Toast(getString(R.string.SomeThingWentWrong));
             }
         });
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("capturedImageUri", mCapturedImageURI);
     }
 
     @Override
@@ -825,7 +833,7 @@ public class ActivityEditProfile extends NewBaseActivity implements DatePickerFr
                 btnGender.setText(genderDisplay);
                 // Picking the value already held leaves the preference and the update button
                 // unchanged.
-                if (Integer.parseInt(genderValue) != genderInt) {
+                if (Integer.parseInt(genderValue) + 1 != genderInt) {
                     genderInt = Integer.parseInt(genderValue);
                     // The preference is written as the picker value plus one, matching the shift
                     // back down in init.
@@ -848,7 +856,7 @@ public class ActivityEditProfile extends NewBaseActivity implements DatePickerFr
     public void onDOBSetDate(String dateValue, String displayDate) {
         // A null or empty date from the picker is ignored.
         if (dateValue != null && !dateValue.isEmpty()) {
-            if (DOBStr != dateValue) {
+            if (!DOBStr.startsWith(dateValue.substring(0, 10))) {
                 btnDOB.setText(displayDate);
                 btn_Setting_Update_Profile.setEnabled(true);
                 btn_Setting_Update_Profile.setBackgroundDrawable(getResources().getDrawable(R.drawable.blue_gradient));
