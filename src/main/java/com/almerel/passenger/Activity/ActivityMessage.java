@@ -129,8 +129,8 @@ public class ActivityMessage extends NewBaseActivity {
         bookingJsonObject = gson.fromJson(getIntent().getStringExtra("bookingjsones"), JsonObject.class);
 
         // Worked example: a list holding "12.5" and "77.6" prints as "[12.5, 77.6]", and stripping
-        // brackets and spaces leaves "12.5,77.6". This value is built once here, so a later
-        // location send uses the position captured at creation.
+        // brackets and spaces leaves "12.5,77.6". A location send rebuilds this value from the
+        // live position in the same format.
         currentLatLng = latLng.toString();
         currentLatLng = currentLatLng.replace("[", "").replace("]", "").replace(" ", "");
 
@@ -146,8 +146,12 @@ public class ActivityMessage extends NewBaseActivity {
             isBookingNow = false;
         }
 
-        // The receiver must exist before onResume registers it.
+        // The receiver must exist before it is registered below.
         BroadcastReceivers();
+
+        // RECEIVER_NOT_EXPORTED limits delivery to broadcasts sent from inside this app.
+        // Registration happens once here, and the only unregister call is in onDestroy.
+        ContextCompat.registerReceiver(this, ReceiverAcceptBooking, new IntentFilter(CommonUtils.IntentFilterBooking), ContextCompat.RECEIVER_NOT_EXPORTED);
 
         Utility.SavePreference("IsActivityChooseTrip", false);
 
@@ -161,10 +165,6 @@ public class ActivityMessage extends NewBaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-
-        // RECEIVER_NOT_EXPORTED limits delivery to broadcasts sent from inside this app.
-        // Registration happens on every resume, while the only unregister call is in onDestroy.
-        ContextCompat.registerReceiver(this, ReceiverAcceptBooking, new IntentFilter(CommonUtils.IntentFilterBooking), ContextCompat.RECEIVER_NOT_EXPORTED);
 
         if (!UserVerificationProofActivity.IsDispatcherChat) {
             getUserChatUserApiCall();
@@ -415,9 +415,10 @@ public class ActivityMessage extends NewBaseActivity {
                             isBookingNow = false;
 
                             // The location message goes out only when the current coordinates are
-                            // non-zero. The payload itself is the currentLatLng string built in
-                            // onCreate, not these live values.
+                            // non-zero. The payload is the currentLatLng string rebuilt from these
+                            // live values.
                             if (CommonUtils.CurrentLat != null && CommonUtils.CurrentLat != 0 && CommonUtils.CurrentLng != 0 && CommonUtils.CurrentLng != null && CommonUtils.CurrentLng != 0 && CommonUtils.CurrentLng != 0) {
+                                currentLatLng = CommonUtils.CurrentLat + "," + CommonUtils.CurrentLng;
                                 sendMessageUserDispatcherApiCall(""); // For Current Location This Message
                             }
 
@@ -566,6 +567,10 @@ public class ActivityMessage extends NewBaseActivity {
                 // onFailure.
                 Constants.modelMessageArrayList.add(new DataItem(date, "", message, 0));
 
+                if (adapterMessage == null) {
+                    MessageUI();
+                }
+
                 if (Constants.modelMessageArrayList != null && Constants.modelMessageArrayList.size() > 0) {
                     adapterMessage.notifyItemInserted(Constants.modelMessageArrayList.size() - 1);
                 }
@@ -689,14 +694,12 @@ public class ActivityMessage extends NewBaseActivity {
                 }
 
 
-                // The adapter is notified only for non-booking echoes and only when the list holds
-                // at least two entries. Otherwise the item is added to the list with no notify
-                // call.
-                if (!isBookingNow) {
-                    if (dispatcherUserList != null && dispatcherUserList.size() > 1) {
-                        adapterDispatcherUserMessage.notifyItemInserted(dispatcherUserList.size() - 1);
-                        adapterDispatcherUserMessage.notifyDataSetChanged();
-                    }
+                // The adapter is created on first use, and otherwise notified of every echo.
+                if (adapterDispatcherUserMessage == null) {
+                    DispatcherMessageUI();
+                } else {
+                    adapterDispatcherUserMessage.notifyItemInserted(dispatcherUserList.size() - 1);
+                    adapterDispatcherUserMessage.notifyDataSetChanged();
                 }
 
                 if (dispatcherUserList != null && dispatcherUserList.size() > 0) {
@@ -778,6 +781,9 @@ public class ActivityMessage extends NewBaseActivity {
                             if (isActivityMessageScreen) {
                                 // This uses the chatId just taken from the broadcast.
                                 updateUnReadCount();
+                                if (dispatcherUserList == null) {
+                                    dispatcherUserList = new ArrayList<>();
+                                }
                                 dispatcherUserList.add(new ModalGetDispatcherUserChat.Data(
                                         chatId,
                                         dispatcherName,
