@@ -34,6 +34,7 @@ class ActivityOffers : AppCompatActivity() {
 
     private var progressBarLikeUber: ProgressBarLikeUber? = null
     private var isOfferAvailable = true
+    private var isOfferLoading = false
     private lateinit var adapterOfferList: AdapterOfferList
     private val offerList: MutableList<ModelOffer.Offer> = ArrayList()
 
@@ -63,10 +64,12 @@ class ActivityOffers : AppCompatActivity() {
 
         if (isOfferAvailable) {
             progressBarLikeUber?.startProgress()
+            isOfferLoading = true
             Api.CreateNodeApiCommand(true).getOfferList(CommonUtils.JwtToken, commandsItems)
                 .enqueue(object : Callback<ModelOffer> {
                     override fun onResponse(call: Call<ModelOffer>, response: Response<ModelOffer>) {
                         progressBarLikeUber?.stopProgress(false)
+                        isOfferLoading = false
                         // The old list is cleared when the reply arrives, not when the request is
                         // sent, so it stays on screen until then. A failed call never clears it.
                         if (pageOffset == 0)
@@ -102,6 +105,7 @@ class ActivityOffers : AppCompatActivity() {
 
                     override fun onFailure(call: Call<ModelOffer>, t: Throwable) {
                         progressBarLikeUber?.stopProgress(false)
+                        isOfferLoading = false
                         if (this@ActivityOffers.offerList.isEmpty()) {
                             findViewById<LinearLayout>(R.id.layoutNoOffers).visibility = View.VISIBLE
                             findViewById<RecyclerView>(R.id.rvOfferList).visibility = View.GONE
@@ -116,7 +120,7 @@ class ActivityOffers : AppCompatActivity() {
 
     private fun initViews() {
 
-        if (supportActionBar != null) {
+        if (supportActionBar == null) {
             setSupportActionBar(findViewById(R.id.Toolbar_Collapsing))
         }
         progressBarLikeUber = ProgressBarLikeUber(findViewById(R.id.Progress_Bar_Loader))
@@ -153,7 +157,7 @@ class ActivityOffers : AppCompatActivity() {
                 super.onScrolled(recyclerView, dx, dy)
                 // canScrollVertically(1) is false at the bottom. dy != 0 skips the call made on
                 // layout without any scrolling.
-                if (!recyclerView.canScrollVertically(1) && dy != 0) {
+                if (!recyclerView.canScrollVertically(1) && dy != 0 && !isOfferLoading) {
                     getOfferList(offerList.size)
                 }
             }
