@@ -388,6 +388,7 @@ public class ActivityOutstationBookACar extends BaseActivity {
                 // Clearing couponData sends the next isCouponApply call down the removeCoupon
                 // path.
                 modelOutStationFixPricesList.getCarInfo().get(adapterPosition).setCouponData(null);
+                isCouponApply();
                 break;
             case R.id.btn_vehicle_Confirm:
             // A paymentType of -1 means no payment method has been chosen, and booking stops here.
