@@ -37,6 +37,7 @@ class ActivityPackages : AppCompatActivity() {
 
     private var progressBarLikeUber: ProgressBarLikeUber? = null
     private var isPackageAvailable = true
+    private var isLoadingPackages = false
     private lateinit var adapterPackageList: AdapterPackageList
     private val packageList: MutableList<Package> = ArrayList()
 
@@ -63,10 +64,12 @@ class ActivityPackages : AppCompatActivity() {
 
         if (isPackageAvailable) {
             progressBarLikeUber?.startProgress()
+            isLoadingPackages = true
             Api.CreateNodeApiCommand(true).getPackageList(CommonUtils.JwtToken, commandsItems)
                 .enqueue(object : Callback<PackageData?> {
                     override fun onResponse(call: Call<PackageData?>, response: Response<PackageData?>) {
                         progressBarLikeUber?.stopProgress(false)
+                        isLoadingPackages = false
                         // The list is cleared only once the first page's reply arrives, so older
                         // items stay visible until then. A failure keeps them.
                         if (pageOffset == 0) {
@@ -103,6 +106,7 @@ class ActivityPackages : AppCompatActivity() {
 
                     override fun onFailure(call: Call<PackageData?>, t: Throwable) {
                         progressBarLikeUber?.stopProgress(false)
+                        isLoadingPackages = false
                         if (packageList.isEmpty()) {
                             findViewById<LinearLayout>(R.id.layoutNoPackages).visibility = View.VISIBLE
                             findViewById<RecyclerView>(R.id.rvPackageList).visibility = View.GONE
@@ -144,7 +148,7 @@ class ActivityPackages : AppCompatActivity() {
 
     private fun initViews() {
 
-        if (supportActionBar != null) {
+        if (supportActionBar == null) {
             setSupportActionBar(findViewById(R.id.Toolbar_Collapsing))
         }
         progressBarLikeUber = ProgressBarLikeUber(findViewById(R.id.Progress_Bar_Loader))
@@ -189,7 +193,7 @@ class ActivityPackages : AppCompatActivity() {
                 super.onScrolled(recyclerView, dx, dy)
                 // At the bottom of the list, the next page is requested at an offset equal to the
                 // number of packages already loaded.
-                if (!recyclerView.canScrollVertically(1) && dy != 0) {
+                if (!recyclerView.canScrollVertically(1) && dy != 0 && !isLoadingPackages) {
                     getPackageList(packageList.size)
                 }
             }
