@@ -70,7 +70,7 @@ public class ActivityPhoneBookForRide extends NewBaseActivity {
         Toolbar toolbar = findViewById(com.gogreencabspassenger.R.id.Toolbar_Collapsing);
         progressBarPhoneBook = findViewById(R.id.progressBarPhoneBook);
 
-        if (getSupportActionBar() != null) {
+        if (getSupportActionBar() == null) {
             setSupportActionBar(toolbar);
         }
 
@@ -94,7 +94,9 @@ public class ActivityPhoneBookForRide extends NewBaseActivity {
         svPhoneBookForRide.setOnQueryTextListener(onQueryTextListener);
         // Runs with no selection and no arguments, so it loads every phone row before the adapter
         // that shows the list is built.
-        getListOfContactNames(false, null);
+        if (ActivityCompat.checkSelfPermission(this, android.Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
+            getListOfContactNames(false, null);
+        }
         rvPhoneBookForRide = Utility.RecyclerViewVertical(this.rvPhoneBookForRide, R.id.rvPhoneBookForRide);
 
         adapterContacts = new AdapterContacts(modelContactsArrayList, new AdapterContacts.OnClickListener() {
@@ -128,7 +130,9 @@ public class ActivityPhoneBookForRide extends NewBaseActivity {
             // getListOfContactNames only appends, so the list must be emptied first or the search
             // results would pile onto the old rows.
             modelContactsArrayList.clear();
-            getListOfContactNames(true, newText);
+            if (ActivityCompat.checkSelfPermission(ActivityPhoneBookForRide.this, android.Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
+                getListOfContactNames(true, newText);
+            }
             adapterContacts.notifyDataSetChanged();
             return true;
         }
@@ -138,6 +142,16 @@ public class ActivityPhoneBookForRide extends NewBaseActivity {
     public void onClick(View v) {
         if (v.getId() == com.gogreencabspassenger.R.id.Image_Toolbar_Back) {
             onBackPressed();
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 200 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED && adapterContacts != null) {
+            modelContactsArrayList.clear();
+            getListOfContactNames(false, null);
+            adapterContacts.notifyDataSetChanged();
         }
     }
 
