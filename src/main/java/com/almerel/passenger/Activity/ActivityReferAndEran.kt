@@ -99,7 +99,7 @@ class ActivityReferAndEran : NewBaseActivity() {
                     // Index 2 is the right drawable in the left, top, right, bottom order of
                     // compoundDrawables. The tap counts when it lands within that drawable's width
                     // from the field's right edge.
-                    if (event.rawX >= findViewById<EditText>(R.id.edtReferral).right - findViewById<EditText>(R.id.edtReferral).compoundDrawables[DRAWABLE_RIGHT].bounds.width()) {
+                    if (event.x >= findViewById<EditText>(R.id.edtReferral).width - findViewById<EditText>(R.id.edtReferral).compoundDrawables[DRAWABLE_RIGHT].bounds.width()) {
                         // preventMultipleClicks keeps a repeated tap from sending the code twice.
                         if (findViewById<EditText>(R.id.edtReferral).text.length > 0 && Util.preventMultipleClicks()) {
                             enterReferralCode(findViewById<EditText>(R.id.edtReferral).text.toString())
@@ -217,9 +217,6 @@ class ActivityReferAndEran : NewBaseActivity() {
                                 // one throws here.
                                 findViewById<TextView>(R.id.tvEranAmount).text = Util.fixAmountFormat(response.body()?.totalEarning!!)
                                 findViewById<TextView>(R.id.tvPendingAmount).text = Util.fixAmountFormat(response.body()?.totalPending!!)
-                                if ("SampleFlavor" == FLAVORS.FLAVOR_EKKO) {
-                                    findViewById<TextView>(R.id.tvShareInfo).text = getString(R.string.gift_a_friend) + " " + Util.fixAmountFormat(childAmount) + " " + getString(R.string.by) + " " + getString(R.string.sharing_your_code_and_eran) + " " + Util.fixAmountFormat(parentAmount) + " " + getString(R.string.on_their_first_ride)
-                                }
                                 // The field is made visible first so that
                                 // hideAndShowEnterCouponView can still hide it when the dashboard
                                 // holds a booking.
@@ -240,6 +237,9 @@ class ActivityReferAndEran : NewBaseActivity() {
                                 // Until this runs they stay 0.0f.
                                 childAmount = response.body()?.childAmount!!
                                 parentAmount = response.body()?.parentAmount!!
+                                if ("SampleFlavor" == FLAVORS.FLAVOR_EKKO) {
+                                    findViewById<TextView>(R.id.tvShareInfo).text = getString(R.string.gift_a_friend) + " " + Util.fixAmountFormat(childAmount) + " " + getString(R.string.by) + " " + getString(R.string.sharing_your_code_and_eran) + " " + Util.fixAmountFormat(parentAmount) + " " + getString(R.string.on_their_first_ride)
+                                }
                             }
 
                         }
