@@ -56,8 +56,9 @@ class ActivityReferHistory : NewBaseActivity() {
         jsonObject.addProperty("userId", CommonUtils.UserId)
         jsonObject.addProperty("companyId", 4)
 
-        // Once set, no further pages are requested
+        // While set, no further pages are requested
         if (!IsCallOnGoing) {
+            IsCallOnGoing = true
             progressBarLikeUber!!.startProgress()
             callReferHistory = Api.CreateNodeApiCommand(false).getReferralHistory(
                 CommonUtils.JwtToken,
@@ -68,6 +69,7 @@ class ActivityReferHistory : NewBaseActivity() {
                     call: Call<ModelReferralHistory?>,
                     response: Response<ModelReferralHistory?>
                 ) {
+                    IsCallOnGoing = false
                     progressBarLikeUber!!.stopProgress(false)
                     if (response.isSuccessful && response.body() != null) {
                         val body = response.body()
