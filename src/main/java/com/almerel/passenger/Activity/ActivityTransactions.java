@@ -132,12 +132,13 @@ public class ActivityTransactions extends NewBaseActivity implements View.OnClic
         object.addProperty("companyId", 4);
         object.addProperty("isTransaction", 1);
 
-        if (!IsCallOnGoing) {
+        if (!IsCallOnGoing && callTransaction == null) {
             progressBarLikeUber.startProgress();
             callTransaction = Api.CreateNodeApiCommand(false).userTransaction(CommonUtils.JwtToken, object);
             callTransaction.enqueue(new Callback<ModelTransactions>() {
                 @Override
                 public void onResponse(Call<ModelTransactions> call, final Response<ModelTransactions> response) {
+                    callTransaction = null;
                     progressBarLikeUber.stopProgress(false);
                     if (response.isSuccessful() && response.body() != null && response.body().getStatus()
                             && response.body().getTransactionArr() != null && response.body().getTransactionArr().size() > 0) {
@@ -167,6 +168,7 @@ public class ActivityTransactions extends NewBaseActivity implements View.OnClic
 
                 @Override
                 public void onFailure(Call<ModelTransactions> call, Throwable t) {
+                    callTransaction = null;
                     // A failed call also stops paging, so scrolling to the end does not retry.
                     IsCallOnGoing = true;
                     progressBarLikeUber.stopProgress(false);
