@@ -92,8 +92,8 @@ class ActivityTripDetail : NewBaseActivity() {
 
     private fun init() {
         val toolbar: Toolbar = findViewById(R.id.Toolbar_Collapsing)
-        // The toolbar is only installed when an action bar already exists.
-        if (supportActionBar != null)
+        // The toolbar is only installed when no action bar exists yet.
+        if (supportActionBar == null)
             setSupportActionBar(toolbar)
         val txtTitle = findViewById<TextView>(R.id.tvTitle)
         val layout = findViewById<RelativeLayout>(R.id.Rl_Collapse_Toolbar)
@@ -654,7 +654,7 @@ class ActivityTripDetail : NewBaseActivity() {
                 Util.getRentalPackageName(rentalCarDetails.packagesInfo, booking.bookings.distanceVariant)
             findViewById<TextView>(com.almerel.passenger.R.id.tvBaseFare1).text =
                 getString(com.almerel.passenger.R.string.ActivityNetEarningBookingDetailBaseFare) + "\n(" +
-                    (if (rentalCarDetails.packagesInfo.packageKm > 0) rentalCarDetails.packagesInfo.packageKm.toString() + " " + km + " @ " else "") + rentalCarDetails.packagesInfo.packageHours + " " + getString(
+                    (if ((rentalCarDetails.packagesInfo.packageKm ?: 0) > 0) rentalCarDetails.packagesInfo.packageKm.toString() + " " + km + " @ " else "") + rentalCarDetails.packagesInfo.packageHours + " " + getString(
                     com.almerel.passenger.R.string.hours_package
                 ) + ")"
             findViewById<TextView>(com.almerel.passenger.R.id.tv_waitTime).text =
