@@ -80,7 +80,7 @@ public class ActivityTrustedContacts extends NewBaseActivity implements AdapterC
 
     private void init() {
         @SuppressLint("WrongViewCast") Toolbar toolbar = findViewById(com.gogreencabspassenger.R.id.Toolbar_Collapsing);
-        if (getSupportActionBar() != null) {
+        if (getSupportActionBar() == null) {
             setSupportActionBar(toolbar);
         }
 
@@ -191,12 +191,13 @@ public class ActivityTrustedContacts extends NewBaseActivity implements AdapterC
         jsonObject.addProperty("companyId", 4);
         jsonObject.addProperty("id", id);
 
+        ModelAddContacts.Datum deleted = modelAddContactsList.get(0).getData().get(pos);
         Call<JsonObject> call = Api.CreateNodeApiCommand(true).deleteContacts(CommonUtils.JwtToken, jsonObject);
         call.enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
                 if (response.isSuccessful() && response.body().get("status").getAsBoolean()) {
-                    modelAddContactsList.get(0).getData().remove(modelAddContactsList.get(0).getData().get(pos));
+                    modelAddContactsList.get(0).getData().remove(deleted);
                     adapter.notifyDataSetChanged();
                     // Shown once the last row is gone.
                     if (modelAddContactsList.get(0).getData().size() <= 0) {
@@ -283,6 +284,7 @@ public class ActivityTrustedContacts extends NewBaseActivity implements AdapterC
 
                         no = phoneCursor.getString(phoneCursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
                     }
+                    phoneCursor.close();
                     // Compares the picked number with each saved contactNumber by exact string
                     // equality. "+1 555 0100" and "5550100" therefore count as different numbers.
                     if(modelAddContactsList != null && !modelAddContactsList.isEmpty()) {
