@@ -44,7 +44,7 @@ public class ActivityTrustedContactsPolicy extends AppCompatActivity implements 
         Text_Privacy_Policy.setOnClickListener(this);
 
         // Built as HTML so the policy text is underlined.
-        String PrivacyHTML = "<u><fonts color='blue'>" + getString(R.string.ActivityPrivacyPolicy) + "</u>";
+        String PrivacyHTML = "<u><font color='blue'>" + getString(R.string.ActivityPrivacyPolicy) + "</font></u>";
         Text_Privacy_Policy.setText(Html.fromHtml(PrivacyHTML));
 
     }
