@@ -81,7 +81,7 @@ public class ActivityWallet extends AppCompatActivity implements View.OnClickLis
 
     private void init() {
         @SuppressLint("WrongViewCast") Toolbar toolbar = findViewById(com.gogreencabspassenger.R.id.Toolbar_Collapsing);
-        if (getSupportActionBar() != null) {
+        if (getSupportActionBar() == null) {
             setSupportActionBar(toolbar);
         }
 
@@ -155,7 +155,7 @@ public class ActivityWallet extends AppCompatActivity implements View.OnClickLis
                 onBackPressed();
                 break;
             case R.id.Linear_Add_Payment:
-                if (Util.preventMultipleClicks()) {
+                if (!TransactionList.isEmpty() && Util.preventMultipleClicks()) {
                     Intent intent = new Intent(Utility.activity, ActivityAddMoney.class);
                     Bundle b = new Bundle();
                     // Requires TransactionList to hold a response, because walletAmount is read
