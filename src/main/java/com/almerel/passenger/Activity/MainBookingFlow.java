@@ -665,6 +665,8 @@ public class MainBookingFlow {
 
             @Override
             public void onFailure(@NonNull Call<ModelFixPrice> call, @NonNull Throwable t) {
+                if (t.getMessage() != null) Utility.Toast(t.getMessage());
+                showPicker();
             }
         });
     }
@@ -1139,6 +1141,8 @@ public class MainBookingFlow {
 
             @Override
             public void onFailure(@NonNull Call<ModelOutStationFixPrice> call, @NonNull Throwable t) {
+                if (t.getMessage() != null) Utility.Toast(t.getMessage());
+                showPicker();
             }
         });
     }
