@@ -205,6 +205,20 @@ public class TripTest extends LiveTripTest {
     }
 
     @Test
+    public void pendingPaymentAfterReopeningTheAppAsksForTheFinalFare() throws Exception {
+        signIn("501");
+        id = booking("501");
+        stub("driver/accept", "bookingId", id);
+        stub("driver/end", "bookingId", id, "finalFare", 600);
+        startApp();
+        keepAlive("501");
+        stub("driver/payment-request", "bookingId", id);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.SlideToActView_WalletBalance) != null);
+        assertEquals("₹ 100.00", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.text_complete_fare_subTotal)).getText().toString());
+    }
+
+    @Test
     public void paymentRequestOnTheDetailsScreenReachesThePendingSheet() throws Exception {
         ActivityMain main = acceptedTrip();
         stub("driver/end", "bookingId", id, "finalFare", 600);

@@ -68,6 +68,7 @@ public class MainTripFlow {
     private final Runnable driverLocationPoll = this::driverLocationApiCall;
     private RatingView ratingView;
     private Call<ModelUserDashBoard> refreshCall;
+    private Call<NewModelDriverLocation> locationCall;
     private double tipAmount = -1;
     private String bookingId = "", dBookId = "", driverId = "", driverImage = "", driverPhone = "";
     private double driverRating;
@@ -126,7 +127,14 @@ public class MainTripFlow {
 
     public void onDestroy() {
         activity.unregisterReceiver(receiver);
+        stopCancellationTimer();
+        stopDriverLocationPoll();
+    }
+
+    private void stopDriverLocationPoll() {
         Constant.handler.removeCallbacks(driverLocationPoll);
+        if (locationCall != null) locationCall.cancel();
+        locationCall = null;
     }
 
     private void onBookingEvent(Intent intent) {
@@ -205,6 +213,7 @@ public class MainTripFlow {
 
     private void showFromDashboard() {
         ModelUserDashBoard.Booking booking = CommonUtils.modelUserDashBoard == null ? null : CommonUtils.modelUserDashBoard.getBooking();
+        if (booking != null && booking.getAmount() != null) finalAmount = Float.parseFloat(String.valueOf(booking.getAmount()));
         if (checkPaymentRequest && booking != null && booking.getPaymentStatus() == 1) showPendingPayment();
         checkPaymentRequest = false;
         if (booking == null || booking.getBookingId() == null) {
@@ -246,7 +255,7 @@ public class MainTripFlow {
             startCancellationTimer(booking.getAcceptedTime());
         }
         showEta(driver.getDriverLocation());
-        Constant.handler.removeCallbacks(driverLocationPoll);
+        stopDriverLocationPoll();
         Constant.handler.postDelayed(driverLocationPoll, DRIVER_LOCATION_PERIOD);
     }
 
@@ -321,9 +330,11 @@ public class MainTripFlow {
         object.addProperty("userId", CommonUtils.UserId);
         object.addProperty("bookingId", bookingId);
         object.addProperty("driverId", driverId);
-        Api.CreateNodeApiCommand(false).getDriverLocationData(CommonUtils.JwtToken, object).enqueue(new Callback<NewModelDriverLocation>() {
+        locationCall = Api.CreateNodeApiCommand(false).getDriverLocationData(CommonUtils.JwtToken, object);
+        locationCall.enqueue(new Callback<NewModelDriverLocation>() {
             @Override
             public void onResponse(Call<NewModelDriverLocation> call, Response<NewModelDriverLocation> response) {
+                if (call != locationCall) return;
                 if (response.isSuccessful() && response.body() != null && response.body().getNearestDriver() != null
                         && !response.body().getNearestDriver().isEmpty()) {
                     showEta(response.body().getNearestDriver().get(0).getLocation());
@@ -333,6 +344,7 @@ public class MainTripFlow {
 
             @Override
             public void onFailure(Call<NewModelDriverLocation> call, Throwable t) {
+                if (call != locationCall) return;
                 Constant.handler.postDelayed(driverLocationPoll, DRIVER_LOCATION_PERIOD);
             }
         });
@@ -384,7 +396,7 @@ public class MainTripFlow {
     public void hideAcceptSheet() {
         sheet.LinearAcceptBookingRoot.setVisibility(View.GONE);
         stopCancellationTimer();
-        Constant.handler.removeCallbacks(driverLocationPoll);
+        stopDriverLocationPoll();
     }
 
     private void callDriver() {
@@ -442,6 +454,7 @@ public class MainTripFlow {
 
             @Override
             public void onFailure(Call<ModelCheckPayment> call, Throwable t) {
+                Utility.Toast(activity.getString(R.string.SomeThingWentWrong));
             }
         });
     }
@@ -461,6 +474,7 @@ public class MainTripFlow {
 
             @Override
             public void onFailure(Call<ModelTransactions> call, Throwable t) {
+                Utility.Toast(activity.getString(R.string.SomeThingWentWrong));
             }
         });
     }
