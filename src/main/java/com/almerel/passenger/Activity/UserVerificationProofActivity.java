@@ -139,11 +139,16 @@ public class UserVerificationProofActivity extends NewBaseActivity {
     public LocationRequest locationRequest;
     boolean isNotification;
     TextView tvChatCount;
+    private LocationManager locationManager;
+    private LocationListener locationListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_user_verification_proof);
+        if (savedInstanceState != null) {
+            mCapturedImageURI = savedInstanceState.getParcelable("capturedImageUri");
+        }
 
         Utility.SavePreference("IsActivityChooseTrip", false);
 
@@ -420,11 +425,11 @@ public class UserVerificationProofActivity extends NewBaseActivity {
         if (ActivityCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             return;
         }
-        LocationManager locationManager = (LocationManager) activity.getSystemService(LOCATION_SERVICE);
+        locationManager = (LocationManager) activity.getSystemService(LOCATION_SERVICE);
 
         // Updates arrive no more than about once per second and after roughly 100 m of movement.
         // The null looper means the calling (main) thread's looper delivers them.
-        locationManager.requestLocationUpdates(1000, 100, criteria, new LocationListener() {
+        locationListener = new LocationListener() {
             @Override
             public void onLocationChanged(Location location) {
                 CommonUtils.CurrentLat = location.getLatitude();
@@ -442,7 +447,16 @@ public class UserVerificationProofActivity extends NewBaseActivity {
             @Override
             public void onStatusChanged(String provider, int status, Bundle extras) {
             }
-        }, null);
+        };
+        locationManager.requestLocationUpdates(1000, 100, criteria, locationListener, null);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == PERMISSION_LOCATION && locationListener == null) {
+            changeLocation();
+        }
     }
 
 
@@ -698,7 +712,9 @@ public class UserVerificationProofActivity extends NewBaseActivity {
          */
         if (requestCode == PICK_IMAGE_CAMERA) {
             // mCapturedImageURI was set just before the camera was launched.
-            CreateUserProfileImage(mCapturedImageURI);
+            if (resultCode == RESULT_OK) {
+                CreateUserProfileImage(mCapturedImageURI);
+            }
             llUserProfilePicture.setEnabled(true);
             llUserProof.setEnabled(true);
         }
@@ -820,12 +836,16 @@ public class UserVerificationProofActivity extends NewBaseActivity {
             uploadProfileToAwsBucket(imageFinalPath);
         } catch (Exception e) {
             e.printStackTrace();
+            Utility.SavePreference(Utility.GetPreferenceB("profileImage") ? "userProfileImage" : "userDocumentImage", "");
+            btnNotSubmit();
+            Toast.makeText(activity, e.toString(), Toast.LENGTH_SHORT).show();
         }
     }
 
     //upload Image in AwsBucket
     private void uploadProfileToAwsBucket(String sCompanyLogo) {
 
+        final boolean isProfileSlot = Utility.GetPreferenceB("profileImage");
         TransferObserver uploadObserver = transferUtility.upload("VerificationIDs/" + imageFinalPath, Destination1, CannedAccessControlList.Private);
 
         uploadObserver.setTransferListener(new TransferListener() {
@@ -860,6 +880,9 @@ public class UserVerificationProofActivity extends NewBaseActivity {
             @Override
             public void onError(int id, Exception ex) {
                 ex.printStackTrace();
+                Utility.SavePreference(isProfileSlot ? "userProfileImage" : "userDocumentImage", "");
+                btnNotSubmit();
+                Toast.makeText(activity, ex.toString(), Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -1012,6 +1035,9 @@ public class UserVerificationProofActivity extends NewBaseActivity {
     @Override
     protected void onPause() {
         isAppIsGoInBackground = true;
+        if (ReceiverAcceptBooking != null) {
+            unregisterReceiver(ReceiverAcceptBooking);
+        }
         super.onPause();
     }
 
@@ -1024,7 +1050,16 @@ public class UserVerificationProofActivity extends NewBaseActivity {
     protected void onDestroy() {
         // Set before super so that callbacks arriving afterwards skip their Glide loads.
         appDestroy = true;
+        if (locationListener != null) {
+            locationManager.removeUpdates(locationListener);
+        }
         super.onDestroy();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("capturedImageUri", mCapturedImageURI);
     }
 
     /**
