@@ -89,14 +89,14 @@ public class FirebaseMessagingServices extends FirebaseMessagingService {
             }
 
             if (jsonObject.has("driverDetails")) {
-                if (jsonObject.get("driverDetails").getAsJsonObject().isJsonObject()) {
+                if (jsonObject.get("driverDetails").isJsonObject()) {
                     JsonObject.add("driverDetails", jsonObject.get("driverDetails").getAsJsonObject());
                 }
             }
 
 
             if (jsonObject.has("locationJson")) {
-                if (jsonObject.get("locationJson").getAsJsonArray().isJsonArray()) {
+                if (jsonObject.get("locationJson").isJsonArray()) {
                     JsonObject.add("locationJson", jsonObject.get("locationJson").getAsJsonArray());
                 }
             }
@@ -121,11 +121,11 @@ public class FirebaseMessagingServices extends FirebaseMessagingService {
                 JsonObject.addProperty("isTow", jsonObject.get("isTow").getAsInt());
             }
 
-            if (jsonObject.has("couponCode")) {
+            if (jsonObject.has("couponCode") && jsonObject.get("couponData") != null && jsonObject.get("couponData").isJsonObject()) {
                 JsonObject.add("couponData", jsonObject.get("couponData").getAsJsonObject());
             }
 
-            if (jsonObject.has("couponCode")) {
+            if (jsonObject.has("couponCode") && jsonObject.get("couponData") != null && jsonObject.get("couponData").isJsonObject()) {
                 JsonObject.add("couponData", jsonObject.get("couponData").getAsJsonObject());
             }
 
