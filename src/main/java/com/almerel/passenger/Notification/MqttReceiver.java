@@ -164,6 +164,7 @@ public class MqttReceiver extends BroadcastReceiver {
                         } else {
                             mediaPlayer = MediaPlayer.create(Utility.activity, R.raw.booking_accept);
                         }
+                        mediaPlayer.setOnCompletionListener(MediaPlayer::release);
                         mediaPlayer.start();
                     }
                     Intent in = new Intent(CommonUtils.IntentFilterBooking);
@@ -220,8 +221,9 @@ public class MqttReceiver extends BroadcastReceiver {
                         } else {
                             mediaPlayer = MediaPlayer.create(Utility.activity, R.raw.driver_arrived);
                         }
+                        mediaPlayer.setOnCompletionListener(MediaPlayer::release);
+                        mediaPlayer.start();
                     }
-                    mediaPlayer.start();
                     Intent in = new Intent(CommonUtils.IntentFilterBooking);
                     in.putExtra("statusFlag", statusFlag);
                     in.putExtra("driverId", driverId);
@@ -261,8 +263,9 @@ public class MqttReceiver extends BroadcastReceiver {
                         } else {
                             mediaPlayer = MediaPlayer.create(Utility.activity, R.raw.begin_trip);
                         }
+                        mediaPlayer.setOnCompletionListener(MediaPlayer::release);
+                        mediaPlayer.start();
                     }
-                    mediaPlayer.start();
                     Intent in = new Intent(CommonUtils.IntentFilterBooking);
                     in.putExtra("driverId", driverId);
                     in.putExtra("driverImage", driverDetails.getString("driverImage"));
@@ -375,6 +378,7 @@ public class MqttReceiver extends BroadcastReceiver {
                 // The cancellation sound plays on every screen. Only ActivityMain,
                 // ActivityChooseTrip and ActivityMessage react further.
                 mediaPlayer = MediaPlayer.create(Utility.activity, R.raw.booking_cancelled);
+                mediaPlayer.setOnCompletionListener(MediaPlayer::release);
                 mediaPlayer.start();
                 if (Utility.activity instanceof ActivityMain) {
                     Intent in = new Intent(CommonUtils.IntentFilterBooking);
@@ -401,6 +405,7 @@ public class MqttReceiver extends BroadcastReceiver {
 
             } else if (statusFlag.equals("26")) {
                 mediaPlayer = MediaPlayer.create(Utility.activity, R.raw.message_alert);
+                mediaPlayer.setOnCompletionListener(MediaPlayer::release);
                 mediaPlayer.start();
                 CommonUtils.driverName = driverDetails.getString("driverName");
                 CommonUtils.driverPhone = driverDetails.getString("mobile");
@@ -427,6 +432,7 @@ public class MqttReceiver extends BroadcastReceiver {
 
             } else if (statusFlag.equals("27")) {
                 mediaPlayer = MediaPlayer.create(Utility.activity, R.raw.message_alert);
+                mediaPlayer.setOnCompletionListener(MediaPlayer::release);
                 mediaPlayer.start();
                 if (Utility.activity != null) {
                     Util.vibratePhone();
@@ -495,6 +501,7 @@ public class MqttReceiver extends BroadcastReceiver {
 
             } else if (statusFlag.equals("300")) {
                 mediaPlayer = MediaPlayer.create(Utility.activity, R.raw.message_alert);
+                mediaPlayer.setOnCompletionListener(MediaPlayer::release);
                 mediaPlayer.start();
                 UserVerificationProofActivity.IsDispatcherChat = true;
                 UserVerificationProofActivity.IsBookNow = false;
