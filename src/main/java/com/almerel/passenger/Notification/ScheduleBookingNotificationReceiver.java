@@ -70,9 +70,10 @@ public class ScheduleBookingNotificationReceiver extends BroadcastReceiver {
                 builder.setVibrate(new long[]{100, 200, 300, 400, 500, 400, 300, 200, 400});
 
                 TaskStackBuilder stackBuilder = TaskStackBuilder.create(MyApplication.getAppContext());
-                stackBuilder.addNextIntent(intent);
+                stackBuilder.addNextIntent(MyApplication.getAppContext().getPackageManager()
+                        .getLaunchIntentForPackage(MyApplication.getAppContext().getPackageName()));
                 // Request code 944 with FLAG_UPDATE_CURRENT reuses one PendingIntent, so each
-                // reminder replaces the extras of the previous one.
+                // reminder replaces the intent of the previous one.
                 PendingIntent pendingIntent = stackBuilder.getPendingIntent(944, PendingIntent.FLAG_UPDATE_CURRENT);
 
                 builder.setContentIntent(pendingIntent);
