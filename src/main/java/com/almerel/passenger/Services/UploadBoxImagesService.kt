@@ -11,6 +11,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Environment
 import android.os.IBinder
+import android.util.Log
 
 import com.amazonaws.auth.CognitoCachingCredentialsProvider
 import com.amazonaws.mobile.client.AWSMobileClient
@@ -121,7 +122,7 @@ class UploadBoxImagesService : Service() {
     suspend fun uploadCoroutine(){
         GlobalScope.async(Dispatchers.IO) {
             try {
-                for(screenShot in ActivityMain.modelBoxItem.screenshotList) {
+                for(screenShot in ActivityMain.modelBoxItem.screenshotList.toList()) {
                     // The object key is "box-item-images/<date>/<fileName>", so each upload batch
                     // is grouped under the date passed in the start intent.
                     val uploadObserver = transferUtility?.upload(
@@ -167,6 +168,7 @@ class UploadBoxImagesService : Service() {
                     })
                 }
             } catch (exception: Exception){
+                Log.e("UploadBoxImagesService", "Enqueuing box image uploads failed", exception)
                 for(item in ActivityMain.modelBoxItem.screenshotList) {
                     item.delete()
                 }
