@@ -452,6 +452,8 @@ public class DialogUtils {
                         text_Sos_Title.setText(Utility.activity.getString(R.string.alert_sent_failed));
                         text_Sos_Title.setTextColor(Utility.activity.getResources().getColor(R.color.btn_end_blue_color));
                     }
+                } else {
+                    onFailure(call, null);
                 }
             }
 
@@ -503,7 +505,7 @@ public class DialogUtils {
             start = Constants.ServerDateFormat.parse(startTime);
             end = Constants.ServerDateFormat.parse(endTime);
             long difference = end.getTime() - start.getTime();
-            tripHour = (int) difference / (1000 * 60 * 60);
+            tripHour = (int) (difference / (1000 * 60 * 60));
             tripMinute = difference / (1000 * 60);
             tripMinute = tripMinute + 1;
         } catch (Exception e) {
@@ -818,6 +820,8 @@ public class DialogUtils {
                                   String startTime, NumberPicker numReturnMin) {
 
         Calendar c = Util.toCalendar(selectDate);
+        if (c.get(Calendar.MINUTE) > 45 && c.get(Calendar.HOUR_OF_DAY) < 23)
+            c.add(Calendar.MINUTE, 60 - c.get(Calendar.MINUTE));
 
         int currentHour = c.get(Calendar.HOUR_OF_DAY);
         arrReturnByHours.clear();
@@ -977,6 +981,8 @@ public class DialogUtils {
                                    NumberPicker numLeaveMin) {
 
         Calendar c = Util.toCalendar(sartTime);
+        if (c.get(Calendar.MINUTE) > 60 - gapBetweenMin && c.get(Calendar.HOUR_OF_DAY) < 23)
+            c.add(Calendar.MINUTE, 60 - c.get(Calendar.MINUTE));
         int currentHour = c.get(Calendar.HOUR_OF_DAY);
 
         arrLeaveOnHours.clear();
@@ -1018,12 +1024,12 @@ public class DialogUtils {
             int currentHour1 = c.get(Calendar.HOUR_OF_DAY);
             int selectedHour = Integer.parseInt(arrLeaveOnHours.get(numberPicker.getValue()));
             if (currentHour1 == selectedHour) {
-                for (int j = 1; j < (60 / gapBetweenMin); j++) {
-                    if (currentMinte < (j * gapBetweenMin))
+                for (int j = 0; j < (60 / gapBetweenMin); j++) {
+                    if (currentMinte <= (j * gapBetweenMin))
                         arrLeaveOnMin.add(((j * gapBetweenMin) < 10 ? "0" : "") + (j * gapBetweenMin));
                 }
             } else {
-                for (int j = 1; j < (60 / gapBetweenMin); j++) {
+                for (int j = 0; j < (60 / gapBetweenMin); j++) {
                     arrLeaveOnMin.add(((j * gapBetweenMin) < 10 ? "0" : "") + (j * gapBetweenMin));
                 }
             }
@@ -1038,8 +1044,8 @@ public class DialogUtils {
 
         int currentMinte = c.get(Calendar.MINUTE);
         arrLeaveOnMin.clear();
-        for (int j = 1; j < (60 / gapBetweenMin); j++) {
-            if (currentMinte < (j * gapBetweenMin))
+        for (int j = 0; j < (60 / gapBetweenMin); j++) {
+            if (currentMinte <= (j * gapBetweenMin))
                 arrLeaveOnMin.add(((j * gapBetweenMin) < 10 ? "0" : "") + (j * gapBetweenMin));
         }
 
