@@ -93,12 +93,12 @@ class RatingView(bottomSheetRatting: BottomSheetDialog, context: ActivityMain, b
                 edit_driver_ratting.setText("")
                 Rv_Driver_Rating.setVisibility(View.VISIBLE)
                 Card_Driver_Ratting.setVisibility(View.GONE)
-                // toggleSoftInput flips the keyboard state. This flag makes sure it only runs to
-                // close a keyboard this view opened, never to open one.
+                // hideSoftInputFromWindow only closes the keyboard. This flag makes sure it only
+                // runs to close a keyboard this view opened.
                 if (isShowKeyBoard[0]) {
                     // Closes the keyboard opened for the comment
                     val keyboard = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                    keyboard.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0)
+                    keyboard.hideSoftInputFromWindow(edit_driver_ratting.windowToken, 0)
                     isShowKeyBoard[0] = false
                 }
             }
