@@ -3,6 +3,7 @@ package com.almerel.passenger;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -155,6 +156,7 @@ public class TripHistoryTest extends LiveTripTest {
         waitFor(() -> list.getAdapter().getItemCount() == 0);
         assertEquals(9, booking.get("status").getAsInt());
         assertEquals(trips.getString(R.string.cancle_reason_message_one), booking.get("reason").getAsString());
+        assertNull(shadowOf(trips.getSystemService(AlarmManager.class)).peekNextScheduledAlarm()); // no reminder left
     }
 
     @Test

@@ -160,6 +160,8 @@ public class Util {
      * Show Progress Dialog for Provide Context
      */
     public static void ShowProgressWithContext(Activity context) {
+        if (CommonUtils.alertDialogLoader != null && CommonUtils.alertDialogLoader.isShowing())
+            CommonUtils.alertDialogLoader.dismiss();
         CommonUtils.alertDialogLoader = new AlertDialog.Builder(context).create();
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_loader, null, false);
         CommonUtils.alertDialogLoader.setCancelable(false);
@@ -182,6 +184,8 @@ public class Util {
             CommonUtils.alertDialogLoader.getWindow().setDimAmount(0.0f);
             if (!Utility.activity.isFinishing())
                 CommonUtils.alertDialogLoader.show();
+            else
+                CommonUtils.alertDialogLoader = null;
         }
     }
 
@@ -231,10 +235,11 @@ public class Util {
         calendar.setTimeInMillis(calendar.getTime().getTime() + (miniuteAdd * 60000));
         String time;
         String min = calendar.get(Calendar.MINUTE) < 10 ? ("0" + calendar.get(Calendar.MINUTE)) : ("" + calendar.get(Calendar.MINUTE));
+        int hour = calendar.get(Calendar.HOUR) == 0 ? 12 : calendar.get(Calendar.HOUR);
         if (calendar.get(Calendar.AM_PM) == 0) {
-            time = calendar.get(Calendar.HOUR_OF_DAY) + ":" + min + " AM";
+            time = hour + ":" + min + " AM";
         } else {
-            time = calendar.get(Calendar.HOUR_OF_DAY) + ":" + min + " PM";
+            time = hour + ":" + min + " PM";
         }
         return time;
     }
@@ -372,7 +377,7 @@ public class Util {
                 else if (addresses.get(0).getAddressLine(0).contains("،"))
                     splitResult = addresses.get(0).getAddressLine(0).split("،");
                 for (int i = 0; i < splitResult.length; i++) {
-                    if (i == 1) {
+                    if (i >= 1 && i < splitResult.length - 1) {
                         stringBuilder.append(",");
                     }
                     if (i < splitResult.length - 1)
@@ -432,7 +437,7 @@ public class Util {
             locationb.setLatitude(lat2);
             locationb.setLongitude(long2);
             time = locationj.distanceTo(locationb) * 1.9f / 7 / 60.0f;
-            if (CommonUtils.modelUserDashBoard.getPickupEtaMaximumLimit() > 0) {
+            if (CommonUtils.modelUserDashBoard != null && CommonUtils.modelUserDashBoard.getPickupEtaMaximumLimit() > 0) {
                 if (time > CommonUtils.modelUserDashBoard.getPickupEtaMaximumLimit())
                     time = CommonUtils.modelUserDashBoard.getPickupEtaMaximumLimit();
             }
@@ -674,7 +679,7 @@ public class Util {
     public static String fixAmountFormat(String currency, double value) {
         String returnFormat;
         if (value == 0)
-            returnFormat = CommonUtils.dashboardCurrency + " 0.00";
+            returnFormat = currency + " 0.00";
         else
             returnFormat = currency + " " + stringFormat("%,.2f", value);
         return returnFormat;
@@ -794,9 +799,13 @@ public class Util {
         Cursor cursor = Utility.activity.getContentResolver().query(uri, projection, null, null, null);
 
         if (cursor != null) {
-            int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            cursor.moveToFirst();
-            path = cursor.getString(column_index);
+            try {
+                int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+                cursor.moveToFirst();
+                path = cursor.getString(column_index);
+            } finally {
+                cursor.close();
+            }
         }
         return path;
     }
@@ -832,8 +841,8 @@ public class Util {
                 options.inSampleSize = (int) sampleSize;
                 bitmap = BitmapFactory.decodeFile(photoPath, options);
                 break;
-            } catch (Exception ex) {
-                sampleSize *= 2;
+            } catch (Exception | OutOfMemoryError ex) {
+                sampleSize = Math.max(sampleSize, 1) * 2;
             }
         }
         return bitmap;
@@ -1350,6 +1359,8 @@ public class Util {
                     CommonUtils.FirebaseToken = null;
                     Utility.SavePreference("everyTimeLogin", true);
                     Utility.StartActivityWithClearAll(ActivityLogin.class);
+                } else {
+                    Utility.Toast(Utility.activity.getString(R.string.SomeThingWentWrong));
                 }
             }
 
@@ -1366,6 +1377,7 @@ public class Util {
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
                 Log.d("Throwable  ------- > ", t.toString());
+                Utility.Toast(Utility.activity.getString(R.string.SomeThingWentWrong));
             }
         });
     }
@@ -1495,6 +1507,10 @@ public class Util {
         PendingIntent pendingIntent = PendingIntent.getBroadcast(Utility.activity, randomId, intent, PendingIntent.FLAG_IMMUTABLE);
         AlarmManager alarmManager = (AlarmManager) Utility.activity.getSystemService(Context.ALARM_SERVICE);
         long future = time - (60 * 1000 * 15);
+        if (time == 0) {
+            alarmManager.cancel(pendingIntent);
+            return;
+        }
         alarmManager.setExact(AlarmManager.RTC_WAKEUP, future, pendingIntent);
     }
 
@@ -1842,7 +1858,7 @@ public class Util {
             }
             packageName = " ";
 
-            packageName +=  (mPackage.getPackageKm() > 0) ? Math.round(mPackage.getPackageHours()) + " " + MyApplication.getAppContext().getString(R.string.hr) + " " + mPackage.getPackageKm() + distanceVariantText + Utility.activity.getResources().getString(R.string.ActivityMainPackageString) : hourText;
+            packageName +=  (mPackage.getPackageKm() != null && mPackage.getPackageKm() > 0) ? (mPackage.getPackageHours() != null ? Math.round(mPackage.getPackageHours()) + " " + MyApplication.getAppContext().getString(R.string.hr) + " " : "") + mPackage.getPackageKm() + distanceVariantText + Utility.activity.getResources().getString(R.string.ActivityMainPackageString) : hourText;
         }
         return packageName;
     }
