@@ -53,13 +53,15 @@ class AdapterBoxScreenshots(
                 Intent(context, ViewBoxImageActivity::class.java)
                     .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     .putExtra(
-                        "boxScreenshot", current.path ?: ("https://media.example/app/media/img/fetch/" +
+                        "boxScreenshot", current.path ?: current.uri?.toString() ?: ("https://media.example/app/media/img/fetch/" +
                                 "box-item-images@" + current.url)
                     )
             )
         }
         holder.imgRemoveScreenshot.setOnClickListener {
             if (isEditable) {
+                val position = holder.adapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
                 // A local file is deleted only when this entry is not in
                 // ActivityMain.modelBoxItem.screenshotList. Otherwise only the list entry is
                 // dropped and the file is kept.
@@ -71,8 +73,8 @@ class AdapterBoxScreenshots(
                 }
                 // The position is read at click time, not captured at bind, so earlier removals
                 // are taken into account.
-                screenshotList.removeAt(holder.adapterPosition)
-                notifyItemRemoved(holder.adapterPosition)
+                screenshotList.removeAt(position)
+                notifyItemRemoved(position)
                 onBoxScreenshotRefreshListener?.onRemoved()
             }
         }
