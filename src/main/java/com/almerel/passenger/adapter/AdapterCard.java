@@ -106,9 +106,10 @@ public class AdapterCard extends RecyclerView.Adapter<AdapterCard.ViewHolder> {
         /*
          * Card Flag
          * */
+        cardHolder.imgCardFlag.setImageDrawable(Utility.activity.getDrawable(R.drawable.ic_unknown));
         for (int i = 0; i < CardFlagArray.length; i++) {
-            // Upper-casing lets "visa" or "Visa" match. A payment type that matches no entry sets
-            // no image.
+            // Upper-casing lets "visa" or "Visa" match. A payment type that matches no entry keeps
+            // ic_unknown.
             if (getCardArrayList.get(0).getData().get(position).getPaymentType().toUpperCase().equals(CardFlagArray[i])) {
                 if (i == 0) {
                     cardHolder.imgCardFlag.setImageDrawable(Utility.activity.getDrawable(R.drawable.ic_visa));
