@@ -102,6 +102,7 @@ public class AdapterChooseTripUpcoming extends RecyclerView.Adapter<AdapterChoos
                     myViewHolder.viewPackageInfo.setVisibility(View.GONE);
                 } catch (ParseException e) {
                     e.printStackTrace();
+                    myViewHolder.Text_Item_Upcoming_Create_Date.setText("");
                     if (!myViewHolder.Text_Item_Upcoming_Create_Date.getText().toString().trim().isEmpty()) {
                         myViewHolder.Text_Item_Upcoming_Create_Date.setVisibility(View.VISIBLE);
                     } else {
@@ -118,6 +119,7 @@ public class AdapterChooseTripUpcoming extends RecyclerView.Adapter<AdapterChoos
 
                 // Status 1 shows the cancel/edit row. Booking type 0 hides the whole row, and
                 // flags 1 or 2 hide only the edit button.
+                myViewHolder.Btn_Item_Edit_Ride.setVisibility(View.VISIBLE);
                 if (booking.getStatus()== 1) {
                     myViewHolder.linearUnApprove.setVisibility(View.GONE);
                     myViewHolder.Liner_Item_Ride_Edit.setVisibility(View.VISIBLE);
@@ -159,6 +161,13 @@ public class AdapterChooseTripUpcoming extends RecyclerView.Adapter<AdapterChoos
                     myViewHolder.View_Line_First2.setVisibility(View.GONE);
                     myViewHolder.View_Line_horizontal.setVisibility(View.GONE);
                     myViewHolder.Text_Item_Upcoming_Drop_Address.setVisibility(View.GONE);
+                } else {
+                    myViewHolder.View_Last_Stop.setVisibility(View.VISIBLE);
+                    myViewHolder.View_Line_First.setVisibility(View.VISIBLE);
+                    myViewHolder.View_Line_First1.setVisibility(View.VISIBLE);
+                    myViewHolder.View_Line_First2.setVisibility(View.VISIBLE);
+                    myViewHolder.View_Line_horizontal.setVisibility(View.VISIBLE);
+                    myViewHolder.Text_Item_Upcoming_Drop_Address.setVisibility(View.VISIBLE);
                 }
                 // A null drop address sets the index to -1, so the stop branches below fall to the
                 // else and hide both intermediate stops.
