@@ -72,14 +72,22 @@ public class AdapterContactDetail extends RecyclerView.Adapter<AdapterContactDet
         viewHolder.aSwitch.setOnCheckedChangeListener(null);
         if (modelAddContactsList.get(0).getData().get(position).getIsActive() == 1) {
             viewHolder.aSwitch.setChecked(true);
+            viewHolder.aSwitch.getTrackDrawable().setColorFilter(ContextCompat.getColor(Utility.activity,R.color.btn_start_blue_color), PorterDuff.Mode.SRC_IN);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                viewHolder.aSwitch.setThumbTintList(ColorStateList.valueOf(Utility.activity.getResources().getColor(R.color.btn_end_blue_color)));
+            }
         } else {
             viewHolder.aSwitch.setChecked(false);
+            viewHolder.aSwitch.getTrackDrawable().setColorFilter(ContextCompat.getColor(Utility.activity,R.color.colorGrayFullDark), PorterDuff.Mode.SRC_IN);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                viewHolder.aSwitch.setThumbTintList(ColorStateList.valueOf(Utility.activity.getResources().getColor(R.color.colorGrayFullDark)));
+            }
 
         }
 
-        // A row bound at position 4, the fifth contact, hides the activity's static add button.
-        // Binding any other position shows it again.
-        if (position == 4) {
+        // With five or more contacts, binding any row hides the activity's static add button.
+        // With fewer, binding shows it again.
+        if (getItemCount() > 4) {
             ActivityTrustedContacts.btn_add_contact.setVisibility(View.GONE);
         } else {
             ActivityTrustedContacts.btn_add_contact.setVisibility(View.VISIBLE);
