@@ -113,10 +113,13 @@ class AdapterMultipleStop(var context: Context, initLocation: LocationStop, var 
                     listener?.onClick(holder.adapterPosition)
                 }
             }
-        } else
+        } else {
+            holder.tvLocation.isClickable = true
+            holder.tvLocation.setBackgroundColor(context.resources.getColor(R.color.colorGrayLight))
             holder.tvLocation.setOnClickListener {
                 listener?.onClick(holder.adapterPosition)
             }
+        }
 
         // The first and last rows cannot be removed. The last row always shows the drop pin and no
         // separator.
