@@ -52,6 +52,8 @@ public class AdapterNotification extends RecyclerView.Adapter<AdapterNotificatio
         // A non-null image name loads the remote photo. A null name shows the driver's initials on
         // a coloured circle instead.
         if (modelGetNotifictionList.get(0).getData().get(position).getDriverImage() != null) {
+            holder.Image_Driver_Image.setVisibility(View.VISIBLE);
+            holder.Text_Driver_Image.setVisibility(View.GONE);
             Glide.with(MyApplication.getAppContext()).load("https://images.example/media/img/fetch/Driver/" + modelGetNotifictionList.get(0).getData().get(position).getDriverImage()).error(R.drawable.circle).into(holder.Image_Driver_Image);
         } else {
             // A new random colour is picked on every bind, so the same row can change colour when
