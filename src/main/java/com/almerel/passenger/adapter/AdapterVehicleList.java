@@ -214,7 +214,7 @@ public class AdapterVehicleList extends RecyclerView.Adapter<AdapterVehicleList.
                                         // stays 22 and still feeds the drop-off time below.
                                         if (CommonUtils.modelUserDashBoard.getPickupEtaMaximumLimit() > pickupEta) {
                                             holder.Text_Vehicle_Time.setText(Util.getTimeStringFromTime(pickupEta, true));
-                                        } else if (CommonUtils.modelUserDashBoard.getPickupEtaMaximumLimit() < pickupEta) {
+                                        } else {
                                             holder.Text_Vehicle_Time.setText(Util.getTimeStringFromTime(CommonUtils.modelUserDashBoard.getPickupEtaMaximumLimit(), true));
                                         }
                                     }
@@ -225,7 +225,7 @@ public class AdapterVehicleList extends RecyclerView.Adapter<AdapterVehicleList.
                             } else {
                                 if (CommonUtils.modelUserDashBoard.getPickupEtaMaximumLimit() > pickupEta) {
                                     holder.Text_Vehicle_Time.setText(Util.getTimeStringFromTime(pickupEta, true));
-                                } else if (CommonUtils.modelUserDashBoard.getPickupEtaMaximumLimit() < pickupEta) {
+                                } else {
                                     holder.Text_Vehicle_Time.setText(Util.getTimeStringFromTime(CommonUtils.modelUserDashBoard.getPickupEtaMaximumLimit(), true));
                                 }
                             }
