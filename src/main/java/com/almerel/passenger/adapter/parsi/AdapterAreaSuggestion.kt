@@ -75,7 +75,7 @@ class AdapterAreaSuggestion(
         } else {
             selectPos = -1
         }
-        Handler().post { notifyDataSetChanged() }
+        notifyDataSetChanged()
     }
 
     override fun getItemId(position: Int): Long {
