@@ -393,6 +393,7 @@ class FragmentEnterBoxBottomSheet : BottomSheetDialogFragment(), CoroutineScope 
                     if (screenshotList.size < IMAGE_LIMIT) {
                         // Taken when no output file was prepared before the camera started but the
                         // result carries a URI; that URI and its resolved path are used instead.
+                        val isOwnTempFile = cameraBoxPicture != null
                         if (cameraBoxPicture == null && data?.data != null) {
                             cameraBoxPicture = BoxScreenshot(data.data, fileUtil.getPath(data.data))
                         }
@@ -407,7 +408,7 @@ class FragmentEnterBoxBottomSheet : BottomSheetDialogFragment(), CoroutineScope 
                                 // renamed copy remains. If the copy throws, the entry keeps its
                                 // original uri and path and is still added below.
                                 val newFile = file.copyTo(File(savePath), overwrite = true)
-                                if (File(cameraBoxPicture?.path).exists()) {
+                                if (isOwnTempFile && File(cameraBoxPicture?.path).exists()) {
                                     File(cameraBoxPicture?.path).delete()
                                 }
                                 cameraBoxPicture?.uri =
@@ -737,8 +738,8 @@ class FragmentEnterBoxBottomSheet : BottomSheetDialogFragment(), CoroutineScope 
                 R.id.rbBuy -> {
                     // A "buy" item needs a price above zero and no higher than the user's
                     // boxBuyLimit. Otherwise the field is cleared and refocused, and saving stops.
-                    if (!etItemPrice.text.toString().isBlank() && !(etItemPrice.text.toString()
-                            .toFloat() <= 0)
+                    if (!etItemPrice.text.toString().isBlank() && !((etItemPrice.text.toString()
+                            .toFloatOrNull() ?: 0f) <= 0)
                     ) {
                         if (etItemPrice.text.toString()
                                 .toFloat() > CommonUtils.modelUserDashBoard.boxBuyLimit
@@ -784,7 +785,7 @@ class FragmentEnterBoxBottomSheet : BottomSheetDialogFragment(), CoroutineScope 
             ActivityMain.modelBoxItem.dropoffAddress = etDropoffAddress.text.toString()
             ActivityMain.modelBoxItem.itemDescription = etBoxDesc.text.toString()
             if (etItemPrice.text.toString().isNotEmpty()) {
-                ActivityMain.modelBoxItem.boxItemPrice = etItemPrice.text.toString().toFloat()
+                ActivityMain.modelBoxItem.boxItemPrice = etItemPrice.text.toString().toFloatOrNull() ?: 0f
             }
             // 1 means buy and 2 means pickup. When butlerBuy is off, the item is stored as pickup
             // whatever radio button is checked.
