@@ -35,6 +35,7 @@ import java.util.concurrent.TimeUnit
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import rx.Subscription
 
 class FragmentChooseArea : Fragment(), AdapterAreaSuggestion.OnAreaSelectedListener {
     private var commandApiInterface: CommandApiInterface? = null
@@ -52,6 +53,7 @@ class FragmentChooseArea : Fragment(), AdapterAreaSuggestion.OnAreaSelectedListe
     private lateinit var rvAreaList: RecyclerView
     private lateinit var rootView: RelativeLayout
     private var areaSearchCall: Call<ManualAddressResponse>? = null
+    private var querySubscription: Subscription? = null
 
     private lateinit var handlePaciSearchView: HandlePaciSearchView
     private var isDataFoundOnPage = true
@@ -124,9 +126,10 @@ class FragmentChooseArea : Fragment(), AdapterAreaSuggestion.OnAreaSelectedListe
         layoutView!!.findViewById<Button>(R.id.btnNext).setOnClickListener {
             // Next proceeds only with an area chosen. preventMultipleClicks() filters out repeated
             // taps.
-            if (CommonUtils.manualAddress.selectedArea != null && Util.preventMultipleClicks()) {
+            if (CommonUtils.manualAddress.selectedArea != null) {
+                if (!Util.preventMultipleClicks()) return@setOnClickListener
                 handlePaciSearchView.hideKeyboard()
-                if (areaSearchCall != null && !areaSearchCall!!.isExecuted && !areaSearchCall!!.isCanceled) areaSearchCall!!.cancel()
+                if (areaSearchCall != null && !areaSearchCall!!.isCanceled) areaSearchCall!!.cancel()
                 progressBarLikeUber.stopProgress(true)
                 // Block and street belong to the previously chosen area, so they are cleared
                 // before moving to the next step.
@@ -151,6 +154,12 @@ class FragmentChooseArea : Fragment(), AdapterAreaSuggestion.OnAreaSelectedListe
         super.onStart()
     }
 
+    override fun onDestroyView() {
+        querySubscription?.unsubscribe()
+        querySubscription = null
+        super.onDestroyView()
+    }
+
     override fun setMenuVisibility(menuVisible: Boolean) {
         super.setMenuVisibility(menuVisible)
         if (menuVisible) {
@@ -166,7 +175,8 @@ class FragmentChooseArea : Fragment(), AdapterAreaSuggestion.OnAreaSelectedListe
                 // Each emitted query resets paging and runs a non-paged search. throttleLast(600
                 // ms) and then debounce(300 ms) limit how often requests go out while the user
                 // types.
-                RxSearchView.queryTextChanges(etArea)
+                querySubscription?.unsubscribe()
+                querySubscription = RxSearchView.queryTextChanges(etArea)
                     .throttleLast(600, TimeUnit.MILLISECONDS)
                     .debounce(300, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
@@ -217,7 +227,7 @@ class FragmentChooseArea : Fragment(), AdapterAreaSuggestion.OnAreaSelectedListe
         // Searches run only while this page is the one the user sees. Otherwise the request is
         // skipped, though the no-data view is still hidden.
         if (userVisibleHint) {
-            if (areaSearchCall != null && !areaSearchCall!!.isExecuted && !areaSearchCall!!.isCanceled) areaSearchCall!!.cancel()
+            if (areaSearchCall != null && !areaSearchCall!!.isCanceled) areaSearchCall!!.cancel()
             // Scroll-triggered pages are requested only while more data is expected. A typed query
             // always searches and does not check the flag.
             if ((isPagination && isDataFoundOnPage) || !isPagination) {
@@ -297,6 +307,7 @@ class FragmentChooseArea : Fragment(), AdapterAreaSuggestion.OnAreaSelectedListe
                     // On failure the current results stay as they are. The no-data view appears
                     // only if nothing has been loaded yet.
                     override fun onFailure(call: Call<ManualAddressResponse>, e: Throwable) {
+                        if (call.isCanceled) return
                         progressBarLikeUber.stopProgress(true)
 
                         if (areaList?.isEmpty() == true) layoutNoData.visibility = View.VISIBLE
