@@ -38,6 +38,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 
 /**
@@ -62,6 +63,7 @@ class FragmentChooseBlock : Fragment(), AdapterBlockSuggestion.OnBlockSelectedLi
     private var handlePaciSearchView: HandlePaciSearchView? = null
     private var onNextBtnClickListener: OnNextBtnClickListener? = null
     private var blockSearchCall: Call<ManualAddressResponse?>? = null
+    private var querySubscription: Subscription? = null
     private var commandApiInterface: CommandApiInterface? = null;
     /**
      * Goes false once a response shows no more pages. Each new query text sets it back to true
@@ -90,9 +92,10 @@ class FragmentChooseBlock : Fragment(), AdapterBlockSuggestion.OnBlockSelectedLi
         layoutView!!.findViewById<Button>(R.id.btnNext).setOnClickListener {
             // A tap goes through only with a block chosen and when Util.preventMultipleClicks()
             // allows it. Otherwise a toast asks for a valid block.
-            if (CommonUtils.manualAddress.selectedBlock != null && Util.preventMultipleClicks()) {
+            if (CommonUtils.manualAddress.selectedBlock != null) {
+                if (!Util.preventMultipleClicks()) return@setOnClickListener
                 handlePaciSearchView!!.hideKeyboard()
-                if (blockSearchCall != null && blockSearchCall!!.isExecuted == false) {
+                if (blockSearchCall != null) {
                     if (blockSearchCall!!.isCanceled == false)
                         blockSearchCall!!.cancel()
                 }
@@ -114,7 +117,7 @@ class FragmentChooseBlock : Fragment(), AdapterBlockSuggestion.OnBlockSelectedLi
         layoutNoData!!.visibility = View.GONE
         // Searches run only while userVisibleHint is true. Calls made while hidden do nothing.
         if (this.userVisibleHint) {
-            if (blockSearchCall != null && blockSearchCall!!.isExecuted == false) {
+            if (blockSearchCall != null) {
                 if (blockSearchCall!!.isCanceled == false)
                     blockSearchCall!!.cancel()
             }
@@ -217,6 +220,7 @@ class FragmentChooseBlock : Fragment(), AdapterBlockSuggestion.OnBlockSelectedLi
                     // On a failed request the loaded rows stay as they are. The no-data view shows
                     // only if the list is empty.
                     override fun onFailure(call: Call<ManualAddressResponse?>, t: Throwable) {
+                        if (call.isCanceled) return
                         progressBarLikeUber!!.stopProgress(true)
                         if (blockList == null || blockList!!.isEmpty()) {
                             layoutNoData!!.visibility = View.VISIBLE
@@ -312,6 +316,12 @@ class FragmentChooseBlock : Fragment(), AdapterBlockSuggestion.OnBlockSelectedLi
         super.onResume()
     }
 
+    override fun onDestroyView() {
+        querySubscription?.unsubscribe()
+        querySubscription = null
+        super.onDestroyView()
+    }
+
     /**
      * Used as the hook for this page becoming visible. The state set by earlier steps is redrawn
      * first.
@@ -332,7 +342,8 @@ class FragmentChooseBlock : Fragment(), AdapterBlockSuggestion.OnBlockSelectedLi
                 }
                 // Keystrokes are throttled and then debounced. A search runs only after typing
                 // pauses for 300 ms.
-                RxSearchView.queryTextChanges(etBlock!!)
+                querySubscription?.unsubscribe()
+                querySubscription = RxSearchView.queryTextChanges(etBlock!!)
                     .throttleLast(600, TimeUnit.MILLISECONDS)
                     .debounce(300, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
