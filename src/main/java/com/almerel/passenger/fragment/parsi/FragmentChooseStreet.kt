@@ -32,6 +32,7 @@ import com.almerel.passenger.model.parsi.Street
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
@@ -52,6 +53,7 @@ class FragmentChooseStreet : Fragment(), AdapterStreetSuggestion.OnStreetSelecte
     private var CommandApiInterface: CommandApiInterface? = null
     private lateinit var handlePaciSearchView: HandlePaciSearchView
     private var streetSearchCall: Call<ManualAddressResponse>? = null
+    private var querySubscription: Subscription? = null
     private var isDataFoundOnPage = true
     override fun onAttach(activity: Activity) {
         super.onAttach(activity)
@@ -71,10 +73,11 @@ class FragmentChooseStreet : Fragment(), AdapterStreetSuggestion.OnStreetSelecte
 
         initView()
         layoutView.findViewById<View>(R.id.btnNext).setOnClickListener { view ->
-            if (CommonUtils.manualAddress.selectedStreet != null && Util.preventMultipleClicks()) {
+            if (CommonUtils.manualAddress.selectedStreet != null) {
+                if (!Util.preventMultipleClicks()) return@setOnClickListener
                 handlePaciSearchView.hideKeyboard()
 
-                if (streetSearchCall != null && !streetSearchCall!!.isExecuted) {
+                if (streetSearchCall != null) {
                     if (streetSearchCall != null && !streetSearchCall!!.isCanceled)
                         streetSearchCall!!.cancel()
                 }
@@ -134,7 +137,7 @@ class FragmentChooseStreet : Fragment(), AdapterStreetSuggestion.OnStreetSelecte
 
         // Searches run only while this fragment is the visible page.
         if (userVisibleHint) {
-            if (streetSearchCall != null && !streetSearchCall!!.isExecuted) {
+            if (streetSearchCall != null) {
                 if (streetSearchCall != null && !streetSearchCall!!.isCanceled)
                     streetSearchCall!!.cancel()
             }
@@ -237,6 +240,7 @@ class FragmentChooseStreet : Fragment(), AdapterStreetSuggestion.OnStreetSelecte
                     }
 
                     override fun onFailure(call: Call<ManualAddressResponse>, t: Throwable) {
+                        if (call.isCanceled) return
                         progressBarLikeUber.stopProgress(true)
 
                         // On network failure, results already shown are kept, and the no-data view
@@ -301,6 +305,12 @@ class FragmentChooseStreet : Fragment(), AdapterStreetSuggestion.OnStreetSelecte
         super.onResume()
     }
 
+    override fun onDestroyView() {
+        querySubscription?.unsubscribe()
+        querySubscription = null
+        super.onDestroyView()
+    }
+
     override fun setMenuVisibility(menuVisible: Boolean) {
         super.setMenuVisibility(menuVisible)
         if (menuVisible) {
@@ -317,7 +327,8 @@ class FragmentChooseStreet : Fragment(), AdapterStreetSuggestion.OnStreetSelecte
 
                 // Typing is sampled every 600 ms, then emitted only after 300 ms with no new
                 // value. Results are handled on the main thread because they touch views.
-                RxSearchView.queryTextChanges(etStreet)
+                querySubscription?.unsubscribe()
+                querySubscription = RxSearchView.queryTextChanges(etStreet)
                         .throttleLast(600, TimeUnit.MILLISECONDS)
                         .debounce(300, TimeUnit.MILLISECONDS)
                         .observeOn(AndroidSchedulers.mainThread())
