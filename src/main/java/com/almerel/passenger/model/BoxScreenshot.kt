@@ -60,7 +60,7 @@ data class BoxScreenshot(
      * identical.
      */
     override fun equals(other: Any?): Boolean {
-        other as BoxScreenshot
+        if (other !is BoxScreenshot) return false
         return if (other.uri == uri && other.path == path && other.compressedFile == compressedFile)
             true
         else
