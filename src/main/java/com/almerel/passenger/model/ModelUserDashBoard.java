@@ -1141,12 +1141,10 @@ public class ModelUserDashBoard implements Serializable {
 
             public String getCarTopIcon() {
                 if(carTopIcon!=null) {
-                    carTopIcon = "https://app.example/media/img/fetch/Cars/";
+                    return "https://app.example/media/img/fetch/Cars/" + carTopIcon;
                 }else{
-                    carTopIcon ="";
+                    return "";
                 }
-
-                return carTopIcon;
             }
 
             public void setCarTopIcon(String carTopIcon) {
