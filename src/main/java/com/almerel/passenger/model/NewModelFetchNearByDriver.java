@@ -104,7 +104,7 @@ public class NewModelFetchNearByDriver implements Serializable {
      * Entry of the carWiseNearestDriver list. coords and dropCoords are plain number lists, so
      * element order is exactly as the JSON sends it.
      */
-    public class CarWiseNearestDriver {
+    public class CarWiseNearestDriver implements Serializable {
         @SerializedName("driverId")
         @Expose
         private String driverId;
@@ -172,7 +172,7 @@ public class NewModelFetchNearByDriver implements Serializable {
      * Entry of the nearestDriver list. location is a plain list of numbers in the order the JSON
      * gives.
      */
-    public class NearestDriver {
+    public class NearestDriver implements Serializable {
 
         @SerializedName("driverId")
         @Expose
