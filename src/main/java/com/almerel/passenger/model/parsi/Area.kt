@@ -24,7 +24,7 @@ class Area : Serializable {
      * of them is not equal even to itself.
      */
     override fun equals(other: Any?): Boolean {
-        val otherItem = other as Area
+        val otherItem = other as? Area ?: return false
 
         if (areaName != null && areaName == otherItem.areaName) {
             if (areaNo != null && areaNo == otherItem.areaNo) {
@@ -35,6 +35,13 @@ class Area : Serializable {
         }
 
         return false
+    }
+
+    override fun hashCode(): Int {
+        var result = areaNo ?: 0
+        result = 31 * result + (areaName?.hashCode() ?: 0)
+        result = 31 * result + (id?.hashCode() ?: 0)
+        return result
     }
 
 }
