@@ -25,7 +25,7 @@ class Block : Serializable {
      */
     override fun equals(other: Any?): Boolean {
 
-        val otherItem = other as Block
+        val otherItem = other as? Block ?: return false
 
         if (blockName != null && blockName == otherItem.blockName) {
             if (id != null && id == otherItem.id) {
