@@ -32,7 +32,7 @@ class Street : Serializable {
      * being null makes the result false, even against the same instance.
      */
     override fun equals(other: Any?): Boolean {
-        val otherItem = other as Street
+        val otherItem = other as? Street ?: return false
 
         if (streetName != null && streetName == otherItem.streetName) {
             if (id != null && id == otherItem.id) {
