@@ -153,6 +153,22 @@ public class WalletTest extends AppTest {
         assertEquals(100.0, balance("501"), 0);
     }
 
+    @Test
+    public void tipOfAThousandReachesCheckout() throws Exception {
+        backend.store.users.get("501").addProperty("walletBalance", 0.0);
+        signIn("501");
+        Activity main = startApp();
+        waitFor(() -> CommonUtils.modelUserDashBoard != null);
+        // as the tip panel opens it
+        ActivityAddMoney addMoney = launch(ActivityAddMoney.class, new Intent(main, ActivityAddMoney.class)
+                .putExtra("isFromPackage", false).putExtra("isFromTip", true).putExtra("tipAmount", 1000f));
+        waitFor(() -> "1000.000".equals(text(addMoney, R.id.edtAmount)));
+        click(addMoney.findViewById(R.id.txtTopUpAddMoney));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel_booking_YES));
+        waitFor(() -> "Payment failed: ".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0.0, balance("501"), 0);
+    }
+
     /** Types a code and taps the field's apply icon. */
     private static void enterCode(ActivityReferAndEran refer, String code) throws InterruptedException {
         Thread.sleep(1100); // the app ignores a second tap within a second

@@ -143,6 +143,7 @@ public class ActivityAddMoney extends NewBaseActivity implements PaymentResultLi
 
                 @Override
                 public void afterTextChanged(Editable s) {
+                    if (edtAmount.getText().toString().equals(".")) return;
                     if (!edtAmount.getText().toString().isEmpty() && switchWalletBalance.isChecked()) {
                         tipWithOtherWalletSwitchOn();
                     } else if (!edtAmount.getText().toString().isEmpty()) {
@@ -185,7 +186,8 @@ public class ActivityAddMoney extends NewBaseActivity implements PaymentResultLi
 
             @Override
             public void onFailure(Call<ModelTransactions> call, Throwable t) {
-
+                switchWalletBalance.setOnCheckedChangeListener((compoundButton, b) -> setPackagePrices());
+                setPackagePrices();
             }
         });
     }
@@ -215,19 +217,19 @@ public class ActivityAddMoney extends NewBaseActivity implements PaymentResultLi
             if (totalPayAmount <= walletBalance && switchWalletBalance.isChecked()) {
                 layoutButtons.setVisibility(View.GONE);
                 slideToProceed.setVisibility(View.VISIBLE);
-                edtAmount.setText(Util.stringFormat("%,.3f", totalPayAmount));
+                edtAmount.setText(Util.stringFormat("%.3f", totalPayAmount));
             } else if (walletBalance > 0 && switchWalletBalance.isChecked()) {
                 layoutButtons.setVisibility(View.VISIBLE);
                 slideToProceed.setVisibility(View.GONE);
-                edtAmount.setText(Util.stringFormat("%,.3f", totalPayAmount - walletBalance));
+                edtAmount.setText(Util.stringFormat("%.3f", totalPayAmount - walletBalance));
             } else if (walletBalance <= 0) {
                 layoutButtons.setVisibility(View.VISIBLE);
                 slideToProceed.setVisibility(View.GONE);
-                edtAmount.setText(Util.stringFormat("%,.3f", totalPayAmount - walletBalance));
+                edtAmount.setText(Util.stringFormat("%.3f", totalPayAmount - walletBalance));
             } else {
                 layoutButtons.setVisibility(View.VISIBLE);
                 slideToProceed.setVisibility(View.GONE);
-                edtAmount.setText(Util.stringFormat("%,.3f", totalPayAmount));
+                edtAmount.setText(Util.stringFormat("%.3f", totalPayAmount));
             }
         }
     }
@@ -455,14 +457,16 @@ public class ActivityAddMoney extends NewBaseActivity implements PaymentResultLi
                             if (object != null && object.has("status") && object.get("status").getAsBoolean()) {
                                 finishScreen();
                             } else if (object != null && object.has("status")) {
-                                object.get("status").getAsBoolean();
+                                Utility.Toast(getString(R.string.SomeThingWentWrong));
                             }
+                        } else {
+                            Utility.Toast(getString(R.string.SomeThingWentWrong));
                         }
                     }
 
                     @Override
                     public void onFailure(Call<JsonObject> call, Throwable t) {
-
+                        Utility.Toast(getString(R.string.SomeThingWentWrong));
                     }
                 });
     }
@@ -586,11 +590,14 @@ public class ActivityAddMoney extends NewBaseActivity implements PaymentResultLi
                                     startPayment(response.body().get("id").getAsString());
                                 }
 
+                            } else {
+                                Utility.Toast(getString(R.string.SomeThingWentWrong));
                             }
                         }
 
                         @Override
                         public void onFailure(Call<JsonObject> call, Throwable t) {
+                            Utility.Toast(getString(R.string.SomeThingWentWrong));
                         }
                     });
                 } catch (Exception e) {
