@@ -108,7 +108,7 @@ public class ActivityFareBreakdown extends NewBaseActivity {
 
     private void init() {
         Toolbar toolbar = findViewById(R.id.Toolbar_Collapsing);
-        if (getSupportActionBar() != null) {
+        if (getSupportActionBar() == null) {
             setSupportActionBar(toolbar);
         }
         tvTitle = findViewById(R.id.tvTitle);

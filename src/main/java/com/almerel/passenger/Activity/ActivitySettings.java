@@ -73,7 +73,7 @@ public class ActivitySettings extends NewBaseActivity {
     private void init() {
         // The collapsing toolbar views come from the base app module's resources
         Toolbar toolbar = findViewById(com.gogreencabspassenger.R.id.Toolbar_Collapsing);
-        if (getSupportActionBar() != null) {
+        if (getSupportActionBar() == null) {
             setSupportActionBar(toolbar);
         }
         tvTitle = findViewById(com.gogreencabspassenger.R.id.tvTitle);
