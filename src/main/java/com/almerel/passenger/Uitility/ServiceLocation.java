@@ -85,7 +85,7 @@ public class ServiceLocation extends Service implements LocationListener {
 
     @Override
     public void onDestroy() {
-
+        ((LocationManager) getSystemService(Context.LOCATION_SERVICE)).removeUpdates(this);
     }
 
     @Override
