@@ -28,7 +28,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Support chat, notifications and push messages (issue 12). */
+/** Support chat, notifications and push messages. */
 public class ChatTest extends AppTest {
 
     /** The launcher takes a rider whose documents are still under review to the verification screen. */

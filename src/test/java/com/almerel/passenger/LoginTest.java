@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-/** First run, log in by OTP, registration, sign-out and the forced sign-out (issue 5). */
+/** First run, log in by OTP, registration, sign-out and the forced sign-out. */
 public class LoginTest extends AppTest {
 
     @Test

@@ -47,7 +47,7 @@ import javax.imageio.ImageIO;
 
 import stub.aws.AwsStandIn;
 
-/** Identity proof, profile, saved places, trusted contacts and the other settings rows (issue 9). */
+/** Identity proof, profile, saved places, trusted contacts and the other settings rows. */
 public class ProfileTest extends AppTest {
 
     @Test

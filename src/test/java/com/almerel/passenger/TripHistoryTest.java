@@ -33,7 +33,7 @@ import java.time.Duration;
 import java.util.Date;
 
 /**
- * Trip history (issue 10): past and upcoming rides, receipt, cancel, reschedule, driver profile;
+ * Trip history: past and upcoming rides, receipt, cancel, reschedule, driver profile;
  * rides the stand-in's driver side drove (its /stub/ paths).
  */
 public class TripHistoryTest extends LiveTripTest {

@@ -1,4 +1,4 @@
-// Backend stand-in: sign-in, OTP, registration, sign-out (issue 5). One-time codes are made per
+// Backend stand-in: sign-in, OTP, registration, sign-out. One-time codes are made per
 // request, printed in the log and readable through /stub/otp; a code verified on the same channel
 // (text or voice) lets that number sign in or register once.
 package stub.backend;

@@ -1,4 +1,4 @@
-// Backend stand-in: places, fares, coupons, vouchers, bookings (issue 7).
+// Backend stand-in: places, fares, coupons, vouchers, bookings.
 // Fares are computed per car type from the stops' great-circle distance (at 25 km/h for the time)
 // and the car's rates: the car type's own fields in home.json's carDetails (the one fleet), then
 // seed/booking.json "rates" (outstation allowances). booking/cancel is HistoryEndpoints'.

@@ -1,5 +1,5 @@
 // Backend stand-in: support chat with the dispatcher, driver chat, and the notifications built from the driver
-// chat (issue 12). Seeded from seed/chat.json. The dispatcher side answers every rider message with an
+// chat. Seeded from seed/chat.json. The dispatcher side answers every rider message with an
 // acknowledgement computed from it; /stub/dispatcher/reply writes as the dispatcher (text, or an image URL with
 // messageType 1) and /stub/driver/message as a driver. Each message for the rider is also queued as the push
 // event the app expects (PROTOCOL.md §4.3: "300" dispatcher, "26" driver); /stub/pushes hands out and empties a

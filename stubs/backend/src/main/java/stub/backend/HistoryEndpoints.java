@@ -1,5 +1,5 @@
 // Backend stand-in: past and upcoming trips, cancel and reschedule of a scheduled ride, receipts,
-// driver reviews (issue 10). Answers are computed from the bookings in b.store.bookings.
+// driver reviews. Answers are computed from the bookings in b.store.bookings.
 //
 // A booking record (b.store.bookings) has the keys the app's models read, and is shared by the
 // booking, trip, history and wallet groups:

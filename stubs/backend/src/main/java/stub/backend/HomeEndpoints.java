@@ -1,4 +1,4 @@
-// Backend stand-in: dashboard, nearby drivers, banners (issue 6).
+// Backend stand-in: dashboard, nearby drivers, banners.
 package stub.backend;
 
 import com.google.gson.JsonArray;

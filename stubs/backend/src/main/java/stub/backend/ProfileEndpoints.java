@@ -1,4 +1,4 @@
-// Backend stand-in: profile, documents, favourites, trusted contacts (issue 9).
+// Backend stand-in: profile, documents, favourites, trusted contacts.
 package stub.backend;
 
 import com.google.gson.JsonArray;

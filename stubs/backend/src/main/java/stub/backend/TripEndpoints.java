@@ -1,4 +1,4 @@
-// Backend stand-in: the live trip and the driver's side (issue 8). The stub-only paths
+// Backend stand-in: the live trip and the driver's side. The stub-only paths
 // /stub/driver/<action> and /stub/dispatcher/<action> play the driver and the dispatcher: each
 // updates the booking in the store and publishes the event the app expects (one flat JSON object,
 // with statusFlag, bookingId, ..., uniqueId) to the user's MQTT topic user/<userId> on the broker

@@ -1,4 +1,4 @@
-// Backend stand-in: wallet, offers, packages, referrals (issue 11). A user's balance is the shared
+// Backend stand-in: wallet, offers, packages, referrals. A user's balance is the shared
 // users record's walletBalance; the ledger, bought packages, referrals and referral coupons are kept
 // here, seeded from seed/wallet.json. /stub/razorpay/orders stands in for the billing service's order
 // call (it creates an order; nothing is ever paid).
