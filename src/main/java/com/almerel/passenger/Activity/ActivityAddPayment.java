@@ -56,7 +56,7 @@ public class ActivityAddPayment extends NewBaseActivity {
     ActivityResultLauncher<Intent>voucherResultLauncher;
     Call<ModelTransactions> callTransaction;
 
-    boolean IsCouponApplied;
+    boolean showApplyCouponRow;
     String carTypeId = "";
     int bookingFlag = -1;
 
@@ -119,7 +119,7 @@ public class ActivityAddPayment extends NewBaseActivity {
     private void getIntentData() {
 
         if (getIntent().getExtras() != null) {
-            IsCouponApplied = getIntent().getBooleanExtra("IsCouponApplied", false);
+            showApplyCouponRow = getIntent().getBooleanExtra("IsCouponApplied", false);
             carTypeId = getIntent().getStringExtra("carTypeId");
             bookingFlag = getIntent().getIntExtra("bookingFlag", -1);
         }
@@ -285,8 +285,8 @@ public class ActivityAddPayment extends NewBaseActivity {
             }
         }
 
-        // The coupon row appears only when the caller passes IsCouponApplied as true.
-        if (IsCouponApplied)
+        // The coupon row appears only when the caller passes "IsCouponApplied" as true.
+        if (showApplyCouponRow)
             Linear_Add_Payment_Apply_Coupon.setVisibility(View.VISIBLE);
         else
             Linear_Add_Payment_Apply_Coupon.setVisibility(View.GONE);

@@ -463,13 +463,13 @@ public class ActivityFareBreakdown extends NewBaseActivity {
      * unscaled and the subtotal label names the multiplier instead. Rental amounts are never
      * scaled.
      */
-    private String isSurgeNotShowAmount(float faretest) {
+    private String isSurgeNotShowAmount(float fare) {
 
         if (!isFromRental) {
             if (!isSurgeShow & surgeMultiplier != 1) {
-                faretest = faretest * surgeMultiplier;
+                fare = fare * surgeMultiplier;
             }
         }
-        return Util.fixAmountFormat(faretest);
+        return Util.fixAmountFormat(fare);
     }
 }

@@ -280,14 +280,14 @@ public class ActivitySettings extends NewBaseActivity {
                     // A new dialog is built on every tap, and this field holds the latest one so
                     // the button handlers and the API callback dismiss it.
                     bottomSheetDialog = new BottomSheetDialog(ActivitySettings.this, R.style.BottomSheetDialogTheme);
-                    View dialogDelRechIdView = LayoutInflater.from(getApplicationContext()).inflate(
+                    View deleteAccountView = LayoutInflater.from(getApplicationContext()).inflate(
                             R.layout.dialog_delete_account,
                             (ViewGroup) findViewById(R.id.bottomSheetDialogDelete)
                     );
-                    dialogDelRechIdView.findViewById(R.id.btnDeactivateAccount).setOnClickListener(v1 -> {
+                    deleteAccountView.findViewById(R.id.btnDeactivateAccount).setOnClickListener(v1 -> {
                         getDeActiveAccountApi();
                     });
-                    dialogDelRechIdView.findViewById(R.id.btnProceedChat).setOnClickListener(v1 -> {
+                    deleteAccountView.findViewById(R.id.btnProceedChat).setOnClickListener(v1 -> {
                         // Chat opens only when the help number resource is not blank. Otherwise
                         // the dialog stays open.
                         if (!activity.getResources().getString(R.string.dialog_need_help_phoneNo).trim().isEmpty()) {
@@ -295,10 +295,10 @@ public class ActivitySettings extends NewBaseActivity {
                             bottomSheetDialog.dismiss();
                         }
                     });
-                    dialogDelRechIdView.findViewById(R.id.tvCancel).setOnClickListener(v1 -> {
+                    deleteAccountView.findViewById(R.id.tvCancel).setOnClickListener(v1 -> {
                         bottomSheetDialog.dismiss();
                     });
-                    bottomSheetDialog.setContentView(dialogDelRechIdView);
+                    bottomSheetDialog.setContentView(deleteAccountView);
                     bottomSheetDialog.show();
                     break;
                 case R.id.Image_Settings_Delete_Home:

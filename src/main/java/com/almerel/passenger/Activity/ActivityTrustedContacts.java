@@ -56,7 +56,7 @@ public class ActivityTrustedContacts extends NewBaseActivity implements AdapterC
     private RecyclerView recyclerView;
     public static Button btn_add_contact;
     private LinearLayout nodataImg;
-    private CardView CardView;
+    private CardView contactsCard;
     ModelAddContacts modelAddContacts;
     private final String TAG = "EmergencyContact";
     /**
@@ -97,7 +97,7 @@ public class ActivityTrustedContacts extends NewBaseActivity implements AdapterC
         recyclerView = findViewById(com.gogreencabspassenger.R.id.recyclerView);
         btn_add_contact = findViewById(R.id.btn_add_contact);
         nodataImg = findViewById(R.id.nodataImg);
-        CardView = findViewById(R.id.CardView);
+        contactsCard = findViewById(R.id.CardView);
         btn_add_contact.setOnClickListener(this);
 
         // The list is still empty here. getContactsApiCall fills it later and calls
@@ -157,19 +157,19 @@ public class ActivityTrustedContacts extends NewBaseActivity implements AdapterC
                     modelAddContactsList.add(modelAddContacts);
                     adapter.notifyDataSetChanged();
                     if (modelAddContactsList.get(0).getData().size() > 0) {
-                        CardView.setVisibility(View.VISIBLE);
+                        contactsCard.setVisibility(View.VISIBLE);
                         for (int i = 0; i < modelAddContactsList.get(0).getData().size(); i++) {
                             ModelAddContacts.Datum item = modelAddContactsList.get(0).getData().get(i);
                         }
                     } else {
                         nodataImg.setVisibility(View.VISIBLE);
-                        CardView.setVisibility(View.GONE);
+                        contactsCard.setVisibility(View.GONE);
                     }
                 } else {
                     // Shows the empty state for an unsuccessful reply. onFailure only logs, so the
                     // views keep their layout state.
                     nodataImg.setVisibility(View.VISIBLE);
-                    CardView.setVisibility(View.GONE);
+                    contactsCard.setVisibility(View.GONE);
 
                 }
             }
@@ -335,7 +335,7 @@ public class ActivityTrustedContacts extends NewBaseActivity implements AdapterC
                         modelAddContactsList.add(modelAddContacts);
                         adapter.notifyDataSetChanged();
                         nodataImg.setVisibility(View.GONE);
-                        CardView.setVisibility(View.VISIBLE);
+                        contactsCard.setVisibility(View.VISIBLE);
                     }
 
                 }

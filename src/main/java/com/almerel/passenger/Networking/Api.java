@@ -41,8 +41,8 @@ public class Api {
      * Shares retrofitMyNodeV1 with CreateNodeApiCommand, so both interfaces resolve against the
      * base URL of whichever call created it first.
      */
-    public static ApiInterface CreateNodeApi(boolean share) {
-        Builder builder = Build(share);
+    public static ApiInterface CreateNodeApi(boolean showProgress) {
+        Builder builder = Build(showProgress);
         OkHttpClient client = builder.build();
         if (retrofitMyNodeV1 == null) {
             retrofitMyNodeV1 = new Retrofit.Builder().baseUrl(Constants.BaseUrl).addConverterFactory(GsonConverterFactory.create()).client(client).build();
@@ -51,8 +51,8 @@ public class Api {
         return retrofitMyNodeV1.create(ApiInterface.class);
     }
 
-    public static CommandApiInterface CreateNodeApiCommand(boolean share) {
-        Builder builder = Build(share);
+    public static CommandApiInterface CreateNodeApiCommand(boolean showProgress) {
+        Builder builder = Build(showProgress);
         OkHttpClient client = builder.build();
         if (retrofitMyNodeV1 == null) {
             retrofitMyNodeV1 = new Retrofit.Builder().baseUrl(Constants.BaseUrl).addConverterFactory(GsonConverterFactory.create()).client(client).build();
@@ -61,8 +61,8 @@ public class Api {
         return retrofitMyNodeV1.create(CommandApiInterface.class);
     }
 
-    public static CommandApiInterface WIPay(boolean share) {
-        Builder builder = Build(share);
+    public static CommandApiInterface WIPay(boolean showProgress) {
+        Builder builder = Build(showProgress);
         OkHttpClient client = builder.build();
         if (retrofitMyNodeV1 == null) {
             retrofitMyNodeV1 = new Retrofit.Builder().baseUrl("").addConverterFactory(GsonConverterFactory.create()).client(client).build();
@@ -71,8 +71,8 @@ public class Api {
         return retrofitMyNodeV1.create(CommandApiInterface.class);
     }
 
-    public static CommandApiInterface RazorPay(boolean share) {
-        Builder builder = Build(share);
+    public static CommandApiInterface RazorPay(boolean showProgress) {
+        Builder builder = Build(showProgress);
         OkHttpClient client = builder.build();
         if (retrofitMyNodeV1 == null) {
             retrofitMyNodeV1 = new Retrofit.Builder().baseUrl("").addConverterFactory(GsonConverterFactory.create()).client(client).build();
@@ -83,8 +83,8 @@ public class Api {
 
     public static Retrofit retrofitPlusCodeApi;
 
-    public static CommandApiInterface createPlusCodeApi(boolean share) {
-        Builder builder = Build(share);
+    public static CommandApiInterface createPlusCodeApi(boolean showProgress) {
+        Builder builder = Build(showProgress);
         OkHttpClient client = builder.build();
         if (retrofitPlusCodeApi == null) {
             retrofitPlusCodeApi = new Retrofit.Builder().baseUrl("https://plus.codes/")
@@ -98,8 +98,8 @@ public class Api {
      * Shares checkMobiRetrofit and its base URL with PaymentNodeApiInterface and returns the
      * command interface instead.
      */
-    public static CommandApiInterface PaymentNodeApiCommand(boolean share) {
-        Builder builder = Build(share);
+    public static CommandApiInterface PaymentNodeApiCommand(boolean showProgress) {
+        Builder builder = Build(showProgress);
         OkHttpClient client = builder.build();
         if (checkMobiRetrofit == null) {
             checkMobiRetrofit = new Retrofit.Builder().baseUrl(Constants.KentPaymentApi)
@@ -117,8 +117,8 @@ public class Api {
      * Uses its own field, so the card-payment base URL never mixes with the checkMobiRetrofit
      * instance.
      */
-    public static ApiInterface PaymentNodeApi1(boolean share) {
-        Builder builder = Build(share);
+    public static ApiInterface PaymentNodeApi1(boolean showProgress) {
+        Builder builder = Build(showProgress);
         OkHttpClient client = builder.build();
         if (checkMobiRetrofit1 == null) {
             checkMobiRetrofit1 = new Retrofit.Builder().baseUrl(Constants.CardPaymentApi)
@@ -129,8 +129,8 @@ public class Api {
         return checkMobiRetrofit1.create(ApiInterface.class);
     }
 
-    public static ApiInterface PaymentNodeApiInterface(boolean share) {
-        Builder builder = Build(share);
+    public static ApiInterface PaymentNodeApiInterface(boolean showProgress) {
+        Builder builder = Build(showProgress);
         OkHttpClient client = builder.build();
         if (checkMobiRetrofit == null) {
             checkMobiRetrofit = new Retrofit.Builder().baseUrl(Constants.KentPaymentApi)
@@ -141,8 +141,8 @@ public class Api {
         return checkMobiRetrofit.create(ApiInterface.class);
     }
 
-    public static CommandApiInterface CreateSailsApi(boolean share) {
-        Builder builder = Build(share);
+    public static CommandApiInterface CreateSailsApi(boolean showProgress) {
+        Builder builder = Build(showProgress);
         OkHttpClient client = builder.build();
         if (retrofitMySailsV1 == null) {
             retrofitMySailsV1 = new Retrofit.Builder().baseUrl("https://productionv4.backend.example/https://productionv4.backend.example/voilaInd/api/").addConverterFactory(GsonConverterFactory.create()).client(client).build();
@@ -152,13 +152,13 @@ public class Api {
     }
 
     /**
-     * When share is true, the progress dialog is posted to Constant.handler. If that handler is
+     * When showProgress is true, the progress dialog is posted to Constant.handler. If that handler is
      * null, no dialog is shown, but the client is still built.
      */
-    private static Builder Build(final boolean share) {
+    private static Builder Build(final boolean showProgress) {
         if (Constant.handler != null) {
             Constant.handler.post(() -> {
-                if (share) {
+                if (showProgress) {
                     Util.ShowProgress();
                 }
             });
@@ -301,8 +301,8 @@ public class Api {
      * Always builds a new Retrofit because the base URL differs per call. retrofitPlacePiker only
      * holds the latest one.
      */
-    public static CommandApiInterface CreatePlacePickerApi(boolean share, String url) {
-        Builder builder = Build(share);
+    public static CommandApiInterface CreatePlacePickerApi(boolean showProgress, String url) {
+        Builder builder = Build(showProgress);
         OkHttpClient client = builder.build();
         retrofitPlacePiker = new Retrofit.Builder().baseUrl(url).addConverterFactory(GsonConverterFactory.create()).client(client).build();
 

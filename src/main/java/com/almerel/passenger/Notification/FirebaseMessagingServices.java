@@ -24,7 +24,7 @@ import zendesk.messaging.android.push.PushResponsibility;
  * offered to Zendesk push handling.
  */
 public class FirebaseMessagingServices extends FirebaseMessagingService {
-    private JsonObject JsonObject;
+    private JsonObject payload;
 
     @Override
     public void onNewToken(@NonNull String s) {
@@ -44,147 +44,147 @@ public class FirebaseMessagingServices extends FirebaseMessagingService {
 
         // This is rebuilt for every message, so fields from an earlier message never carry over.
         // It stays empty when the data has no "body".
-        JsonObject = new JsonObject();
+        payload = new JsonObject();
         if (message.getData().get("body") != null) {
             // "body" holds a JSON string inside the data map. Keys missing from it are simply left
             // out of the copy.
             JsonObject jsonObject = new Gson().fromJson((String) message.getData().get("body"), JsonObject.class);
 
             if (jsonObject.has("message")) {
-                JsonObject.addProperty("message", jsonObject.get("message").getAsString());
+                payload.addProperty("message", jsonObject.get("message").getAsString());
             }
 
             if (jsonObject.has("uniqueId")) {
-                JsonObject.addProperty("uniqueId", jsonObject.get("uniqueId").getAsString());
+                payload.addProperty("uniqueId", jsonObject.get("uniqueId").getAsString());
             }
 
             if (jsonObject.has("bookingId")) {
-                JsonObject.addProperty("bookingId", jsonObject.get("bookingId").getAsString());
+                payload.addProperty("bookingId", jsonObject.get("bookingId").getAsString());
             }
 
             if (jsonObject.has("dBookId")) {
-                JsonObject.addProperty("dBookId", jsonObject.get("dBookId").getAsString());
+                payload.addProperty("dBookId", jsonObject.get("dBookId").getAsString());
             }
 
             // Each typed getter throws if its value cannot convert. A numeric string such as
             // "1234" still reads as 1234.
             if (jsonObject.has("otp")) {
-                JsonObject.addProperty("otp", jsonObject.get("otp").getAsInt());
+                payload.addProperty("otp", jsonObject.get("otp").getAsInt());
             }
 
             if (jsonObject.has("statusFlag")) {
-                JsonObject.addProperty("statusFlag", jsonObject.get("statusFlag").getAsInt());
+                payload.addProperty("statusFlag", jsonObject.get("statusFlag").getAsInt());
             }
 
             if (jsonObject.has("count")) {
-                JsonObject.addProperty("count", jsonObject.get("count").getAsInt());
+                payload.addProperty("count", jsonObject.get("count").getAsInt());
             }
             if (jsonObject.has("bookingType")) {
                 // bookingType is read as a number but forwarded as a string, so 2 becomes "2".
-                JsonObject.addProperty("bookingType", jsonObject.get("bookingType").getAsInt() + "");
+                payload.addProperty("bookingType", jsonObject.get("bookingType").getAsInt() + "");
             }
 
             if (jsonObject.has("pickupTime")) {
-                JsonObject.addProperty("pickupTime", jsonObject.get("pickupTime").getAsString());
+                payload.addProperty("pickupTime", jsonObject.get("pickupTime").getAsString());
             }
 
             if (jsonObject.has("driverDetails")) {
                 if (jsonObject.get("driverDetails").isJsonObject()) {
-                    JsonObject.add("driverDetails", jsonObject.get("driverDetails").getAsJsonObject());
+                    payload.add("driverDetails", jsonObject.get("driverDetails").getAsJsonObject());
                 }
             }
 
 
             if (jsonObject.has("locationJson")) {
                 if (jsonObject.get("locationJson").isJsonArray()) {
-                    JsonObject.add("locationJson", jsonObject.get("locationJson").getAsJsonArray());
+                    payload.add("locationJson", jsonObject.get("locationJson").getAsJsonArray());
                 }
             }
 
             if (jsonObject.has("cancelChargeAmount")) {
-                JsonObject.addProperty("cancelChargeAmount", jsonObject.get("cancelChargeAmount").getAsFloat());
+                payload.addProperty("cancelChargeAmount", jsonObject.get("cancelChargeAmount").getAsFloat());
             }
 
             if (jsonObject.has("actualFinalAmount")) {
-                JsonObject.addProperty("actualFinalAmount", jsonObject.get("actualFinalAmount").getAsFloat());
+                payload.addProperty("actualFinalAmount", jsonObject.get("actualFinalAmount").getAsFloat());
             }
 
             if (jsonObject.has("acceptedTime")) {
-                JsonObject.addProperty("acceptedTime", jsonObject.get("acceptedTime").getAsString());
+                payload.addProperty("acceptedTime", jsonObject.get("acceptedTime").getAsString());
             }
 
             if (jsonObject.has("isTaxi")) {
-                JsonObject.addProperty("isTaxi", jsonObject.get("isTaxi").getAsInt());
+                payload.addProperty("isTaxi", jsonObject.get("isTaxi").getAsInt());
             }
 
             if (jsonObject.has("isTow")) {
-                JsonObject.addProperty("isTow", jsonObject.get("isTow").getAsInt());
+                payload.addProperty("isTow", jsonObject.get("isTow").getAsInt());
             }
 
             if (jsonObject.has("couponCode") && jsonObject.get("couponData") != null && jsonObject.get("couponData").isJsonObject()) {
-                JsonObject.add("couponData", jsonObject.get("couponData").getAsJsonObject());
+                payload.add("couponData", jsonObject.get("couponData").getAsJsonObject());
             }
 
             if (jsonObject.has("couponCode") && jsonObject.get("couponData") != null && jsonObject.get("couponData").isJsonObject()) {
-                JsonObject.add("couponData", jsonObject.get("couponData").getAsJsonObject());
+                payload.add("couponData", jsonObject.get("couponData").getAsJsonObject());
             }
 
             if (jsonObject.has("reason")) {
-                JsonObject.addProperty("reason", jsonObject.get("reason").getAsString());
+                payload.addProperty("reason", jsonObject.get("reason").getAsString());
             }
 
             if (jsonObject.has("isProfileApproved")) {
-                JsonObject.addProperty("isProfileApproved", jsonObject.get("isProfileApproved").getAsInt());
+                payload.addProperty("isProfileApproved", jsonObject.get("isProfileApproved").getAsInt());
             }
 
             if (jsonObject.has("isDocumentApproved")) {
-                JsonObject.addProperty("isDocumentApproved", jsonObject.get("isDocumentApproved").getAsInt());
+                payload.addProperty("isDocumentApproved", jsonObject.get("isDocumentApproved").getAsInt());
             }
 
             if (jsonObject.has("isAppSideSubmited")) {
-                JsonObject.addProperty("isAppSideSubmited", jsonObject.get("isAppSideSubmited").getAsBoolean());
+                payload.addProperty("isAppSideSubmited", jsonObject.get("isAppSideSubmited").getAsBoolean());
             }
 
             if (jsonObject.has("isNotification")) {
-                JsonObject.addProperty("isNotification", jsonObject.get("isNotification").getAsBoolean());
+                payload.addProperty("isNotification", jsonObject.get("isNotification").getAsBoolean());
             }
 
             if (jsonObject.has("chatId")) {
-                JsonObject.addProperty("chatId", jsonObject.get("chatId").getAsString());
+                payload.addProperty("chatId", jsonObject.get("chatId").getAsString());
             }
             if (jsonObject.has("userId")) {
-                JsonObject.addProperty("userId", jsonObject.get("userId").getAsString());
+                payload.addProperty("userId", jsonObject.get("userId").getAsString());
             }
             if (jsonObject.has("userName")) {
-                JsonObject.addProperty("userName", jsonObject.get("userName").getAsString());
+                payload.addProperty("userName", jsonObject.get("userName").getAsString());
             }
             if (jsonObject.has("dispatcherId")) {
-                JsonObject.addProperty("dispatcherId", jsonObject.get("dispatcherId").getAsInt());
+                payload.addProperty("dispatcherId", jsonObject.get("dispatcherId").getAsInt());
             }
             if (jsonObject.has("dispatcherName")) {
-                JsonObject.addProperty("dispatcherName", jsonObject.get("dispatcherName").getAsString());
+                payload.addProperty("dispatcherName", jsonObject.get("dispatcherName").getAsString());
             }
             if (jsonObject.has("messageType")) {
-                JsonObject.addProperty("messageType", jsonObject.get("messageType").getAsInt());
+                payload.addProperty("messageType", jsonObject.get("messageType").getAsInt());
             }
             if (jsonObject.has("sendBy")) {
-                JsonObject.addProperty("sendBy", jsonObject.get("sendBy").getAsInt());
+                payload.addProperty("sendBy", jsonObject.get("sendBy").getAsInt());
             }
             if (jsonObject.has("companyId")) {
-                JsonObject.addProperty("companyId", jsonObject.get("companyId").getAsInt());
+                payload.addProperty("companyId", jsonObject.get("companyId").getAsInt());
             }
             if (jsonObject.has("createdAt")) {
-                JsonObject.addProperty("createdAt", jsonObject.get("createdAt").getAsString());
+                payload.addProperty("createdAt", jsonObject.get("createdAt").getAsString());
             }
             if (jsonObject.has("isSend")) {
-                JsonObject.addProperty("isSend", jsonObject.get("isSend").getAsBoolean());
+                payload.addProperty("isSend", jsonObject.get("isSend").getAsBoolean());
             }
             if (jsonObject.has("isBackToBack")) {
-                JsonObject.addProperty("isBackToBack", jsonObject.get("isBackToBack").getAsBoolean());
+                payload.addProperty("isBackToBack", jsonObject.get("isBackToBack").getAsBoolean());
             }
 
             // The body must carry uniqueId. Without it, get returns null and this line throws.
-            String uniqueId = JsonObject.get("uniqueId").getAsString();
+            String uniqueId = payload.get("uniqueId").getAsString();
             // Already handled notifications are skipped entirely
             if (CommonUtils.notificationId.contains(uniqueId)) {
                 ThreadUtils.runOnUiThread(() -> {
@@ -198,14 +198,14 @@ public class FirebaseMessagingServices extends FirebaseMessagingService {
                 CommonUtils.notificationId.add(uniqueId);
                 // This explicit intent names MqttReceiver and carries the flattened object as JSON
                 // text.
-                sendBroadcast(new Intent(MyApplication.getAppContext(), MqttReceiver.class).putExtra("Notification", JsonObject.toString()));
+                sendBroadcast(new Intent(MyApplication.getAppContext(), MqttReceiver.class).putExtra("Notification", payload.toString()));
             }
         }
         if (message.getData().get("message") != null) {
             JsonObject jsonObject = new Gson().fromJson((String) message.getData().get("message"), JsonObject.class);
 
             if (jsonObject.has("text")) {
-                JsonObject.addProperty("text", jsonObject.get("text").getAsString());
+                payload.addProperty("text", jsonObject.get("text").getAsString());
             }
         }
 

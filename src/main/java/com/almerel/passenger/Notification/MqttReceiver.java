@@ -631,7 +631,7 @@ public class MqttReceiver extends BroadcastReceiver {
      * This reuses the driver-cancel layout with the book-now button hidden. The sheet cannot be
      * dismissed by tapping outside and is shown only while the activity is not finishing.
      */
-    private void showDialog(String s1, String description) {
+    private void showDialog(String title, String description) {
         final BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(Utility.activity,
                 R.style.TransparentCancelableDialog);
         final View view = Utility.activity.getLayoutInflater().inflate(R.layout.activity_main_driver_cancel, null);
@@ -641,7 +641,7 @@ public class MqttReceiver extends BroadcastReceiver {
         Button btn_book_now = view.findViewById(R.id.btn_book_now);
         btn_book_now.setVisibility(View.GONE);
 
-        textTitle.setText(s1);
+        textTitle.setText(title);
         dialogDescription.setText(description);
         bottomSheetDialog.setCancelable(false);
         bottomSheetDialog.setContentView(view);

@@ -100,12 +100,12 @@ public class DialogUtils {
         return convertedString;
     }
 
-    public void buildReferAndEranDialog(int compoanyId, String amount, String codeID) {
+    public void buildReferAndEranDialog(int couponType, String amount, String codeID) {
         ArrayList<String> alreadyGenretedCodeList = new ArrayList<>();
         if (!Utility.GetPreferenceS("couponCodeList").isEmpty()) {
-            String jin = Utility.GetPreferenceS("couponCodeList");
+            String storedCodesJson = Utility.GetPreferenceS("couponCodeList");
             Gson gson = new Gson();
-            alreadyGenretedCodeList = gson.fromJson(jin, new TypeToken<ArrayList<String>>() {
+            alreadyGenretedCodeList = gson.fromJson(storedCodesJson, new TypeToken<ArrayList<String>>() {
             }.getType());
         }
 
@@ -113,7 +113,7 @@ public class DialogUtils {
         if (!alreadyGenretedCodeList.contains(codeID)) {
             alreadyGenretedCodeList.add(codeID);
             Utility.SavePreference("couponCodeList", new Gson().toJson(alreadyGenretedCodeList));
-            showCouponDialog(compoanyId, amount);
+            showCouponDialog(couponType, amount);
         }
     }
 
@@ -127,10 +127,10 @@ public class DialogUtils {
     }
 
 
-    private void showCouponDialog(int companyId, String couponAmount) {
+    private void showCouponDialog(int couponType, String couponAmount) {
 
         String couponText;
-        if (companyId == 1) {
+        if (couponType == 1) {
 
             couponText = Utility.activity.getString(R.string.you_have_earned) + " " +
                     couponAmount + " " + Utility.activity.getString(R.string.reward_for_referring);
@@ -168,7 +168,7 @@ public class DialogUtils {
         ImageView ivRefer = ((ImageView) view.findViewById(com.gogreencabspassenger.R.id.ivRefer));
         Button btnVersionUpdate = ((Button) view.findViewById(R.id.btnVersionUpdate));
         tvReferCouponMessage.setText(couponText);
-        ivRefer.setImageDrawable(Utility.activity.getResources().getDrawable(companyId == 0 ? R.drawable.refer_image_two : R.drawable.refer_image_one));
+        ivRefer.setImageDrawable(Utility.activity.getResources().getDrawable(couponType == 0 ? R.drawable.refer_image_two : R.drawable.refer_image_one));
         btnVersionUpdate.setOnClickListener(v -> Constant.handler.postDelayed(() -> {
             slideOutX.start();
             slideOutY.start();
@@ -351,7 +351,7 @@ public class DialogUtils {
     }
 
 
-    public BottomSheetDialog buildCancelReasonDialog(CallbackMessage callback, BottomSheetDialog bottomSheetCancelTripDialog, int paymentMode, int companyId) {
+    public BottomSheetDialog buildCancelReasonDialog(CallbackMessage callback, BottomSheetDialog bottomSheetCancelTripDialog, int isTaxi, int isTow) {
         ArrayList<String> list = new ArrayList<>();
 
         LayoutInflater inflater = (LayoutInflater) MyApplication.getAppContext().getSystemService(MyApplication.getAppContext().LAYOUT_INFLATER_SERVICE);
@@ -368,7 +368,7 @@ public class DialogUtils {
 
         btnSubmitReason.setEnabled(false);
 
-        if (paymentMode == 1 && companyId == 0) {
+        if (isTaxi == 1 && isTow == 0) {
             list.add(Utility.activity.getString(R.string.cancel_reason_taxi_one));
             list.add(Utility.activity.getString(R.string.cancel_reason_taxi_two));
             list.add(Utility.activity.getString(R.string.cancel_reason_taxi_three));
@@ -377,7 +377,7 @@ public class DialogUtils {
             list.add(Utility.activity.getString(R.string.cancel_reason_taxi_six));
             list.add(Utility.activity.getString(R.string.cancle_reason_message_one));
             list.add(Utility.activity.getString(R.string.cancle_reason_message_five));
-        } else if (paymentMode == 0 && companyId == 1) {
+        } else if (isTaxi == 0 && isTow == 1) {
             list.add(Utility.activity.getString(R.string.cancel_reason_tow_one));
             list.add(Utility.activity.getString(R.string.cancel_reason_tow_two));
             list.add(Utility.activity.getString(R.string.cancel_reason_tow_three));
@@ -386,7 +386,7 @@ public class DialogUtils {
             list.add(Utility.activity.getString(R.string.cancel_reason_tow_six));
             list.add(Utility.activity.getString(R.string.cancel_reason_tow_seven));
             list.add(Utility.activity.getString(R.string.cancle_reason_message_five));
-        } else if (paymentMode == 0 && companyId == 0) {
+        } else if (isTaxi == 0 && isTow == 0) {
             list.add(Utility.activity.getString(R.string.cancle_reason_message_one));
             list.add(Utility.activity.getString(R.string.cancle_reason_message_two));
             list.add(Utility.activity.getString(R.string.cancle_reason_message_three));

@@ -393,8 +393,8 @@ public class Util {
      * Calculate Distance Between Two Points and Return Time in Mintue
      */
     public static String duration(double lat1, double long1, double lat2, double long2, boolean isMDPI) {
-        Location locationa = new Location("C");
-        locationa.setLatitude(0);
+        Location current = new Location("C");
+        current.setLatitude(0);
         float time = 0;
         if (CommonUtils.modelUserDashBoard != null &&
                 CommonUtils.modelUserDashBoard.getBooking() != null &&
@@ -404,39 +404,39 @@ public class Util {
                 for (int index = 0; index < CommonUtils.modelUserDashBoard.getBooking().getLocations().size() - 1; index++) {
                     Boolean isStopArrivedNextLocation = CommonUtils.modelUserDashBoard.getBooking().getLocations().get(index + 1).getIsStopArrived().equals(0);
                     if (CommonUtils.modelUserDashBoard.getBooking().getLocations().get(index).getIsStopArrived().equals(0) || isStopArrivedNextLocation) {
-                        Location locationj = new Location("A");
-                        locationj.setLatitude(CommonUtils.modelUserDashBoard.getBooking().getLocations().get(index + 1).getLat());
-                        locationj.setLongitude(CommonUtils.modelUserDashBoard.getBooking().getLocations().get(index + 1).getLong());
-                        Location locationb = new Location("B");
-                        locationb.setLatitude(CommonUtils.modelUserDashBoard.getBooking().getLocations().get(index).getLat());
-                        locationb.setLongitude(CommonUtils.modelUserDashBoard.getBooking().getLocations().get(index).getLong());
-                        if (locationa.getLatitude() <= 0) {
-                            locationa.setLatitude(lat1);
-                            locationa.setLongitude(long1);
+                        Location nextStop = new Location("A");
+                        nextStop.setLatitude(CommonUtils.modelUserDashBoard.getBooking().getLocations().get(index + 1).getLat());
+                        nextStop.setLongitude(CommonUtils.modelUserDashBoard.getBooking().getLocations().get(index + 1).getLong());
+                        Location stop = new Location("B");
+                        stop.setLatitude(CommonUtils.modelUserDashBoard.getBooking().getLocations().get(index).getLat());
+                        stop.setLongitude(CommonUtils.modelUserDashBoard.getBooking().getLocations().get(index).getLong());
+                        if (current.getLatitude() <= 0) {
+                            current.setLatitude(lat1);
+                            current.setLongitude(long1);
                         } else {
-                            locationa = locationb;
+                            current = stop;
                         }
                         float diff = CommonUtils.modelUserDashBoard.getBooking().getLocations().get(index + 1).getDistance() * 1000;
                         float stopTime = CommonUtils.modelUserDashBoard.getBooking().getLocations().get(index + 1).getDuration() * 60;
                         float speed = diff / stopTime;
                         if (CommonUtils.modelUserDashBoard.getBooking().getBookingFlag() == 2) {
                             if (time == 0) {
-                                time = calculateDuration(locationj, locationb, locationa, diff, stopTime, speed, time);
+                                time = calculateDuration(nextStop, stop, current, diff, stopTime, speed, time);
                             }
                         } else {
-                            time = calculateDuration(locationj, locationb, locationa, diff, stopTime, speed, time);
+                            time = calculateDuration(nextStop, stop, current, diff, stopTime, speed, time);
                         }
                     }
                 }
             }
         } else {
-            Location locationj = new Location("A");
-            locationj.setLatitude(lat1);
-            locationj.setLongitude(long1);
-            Location locationb = new Location("B");
-            locationb.setLatitude(lat2);
-            locationb.setLongitude(long2);
-            time = locationj.distanceTo(locationb) * 1.9f / 7 / 60.0f;
+            Location from = new Location("A");
+            from.setLatitude(lat1);
+            from.setLongitude(long1);
+            Location to = new Location("B");
+            to.setLatitude(lat2);
+            to.setLongitude(long2);
+            time = from.distanceTo(to) * 1.9f / 7 / 60.0f;
             if (CommonUtils.modelUserDashBoard != null && CommonUtils.modelUserDashBoard.getPickupEtaMaximumLimit() > 0) {
                 if (time > CommonUtils.modelUserDashBoard.getPickupEtaMaximumLimit())
                     time = CommonUtils.modelUserDashBoard.getPickupEtaMaximumLimit();
@@ -483,13 +483,13 @@ public class Util {
      * Get Minutes between Two Points
      */
     public static int distanceInMinuit(double lat1, double long1, double lat2, double long2) {
-        Location locationj = new Location("A");
-        locationj.setLatitude(lat1);
-        locationj.setLongitude(long1);
-        Location locationb = new Location("B");
-        locationb.setLatitude(lat2);
-        locationb.setLongitude(long2);
-        float distance = locationj.distanceTo(locationb) * 1.9f / 7;
+        Location from = new Location("A");
+        from.setLatitude(lat1);
+        from.setLongitude(long1);
+        Location to = new Location("B");
+        to.setLatitude(lat2);
+        to.setLongitude(long2);
+        float distance = from.distanceTo(to) * 1.9f / 7;
         int time = (int) (distance / 60.0f);
         return time;
     }

@@ -27,8 +27,8 @@ public class AdapterCancelReason extends RecyclerView.Adapter<AdapterCancelReaso
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        View OwnersList = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_cancel_reason, viewGroup, false);
-        ViewHolder mViewHolder = new ViewHolder(OwnersList);
+        View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_cancel_reason, viewGroup, false);
+        ViewHolder mViewHolder = new ViewHolder(itemView);
         return mViewHolder;
     }
 

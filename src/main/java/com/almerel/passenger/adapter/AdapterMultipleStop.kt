@@ -17,7 +17,7 @@ import com.almerel.passenger.R
 import com.almerel.passenger.model.LocationStop
 
 @Suppress("NotifyDataSetChanged")
-class AdapterMultipleStop(var context: Context, initLocation: LocationStop, var boolean: Boolean) : RecyclerView.Adapter<AdapterMultipleStop.StopHolder>() {
+class AdapterMultipleStop(var context: Context, initLocation: LocationStop, var pickupLocked: Boolean) : RecyclerView.Adapter<AdapterMultipleStop.StopHolder>() {
 
     /**
      * The list starts with three rows: the given first location and two empty stops. addLocation
@@ -102,7 +102,7 @@ class AdapterMultipleStop(var context: Context, initLocation: LocationStop, var 
         if (i == 0) {
             // Holders are reused, so the click listener and clickable state are reset in both
             // branches.
-            if (boolean) {
+            if (pickupLocked) {
                 holder.tvLocation.isClickable = false
                 holder.tvLocation.setBackgroundColor(context.resources.getColor(R.color.companyCardBackground))
                 holder.tvLocation.setOnClickListener(null)
