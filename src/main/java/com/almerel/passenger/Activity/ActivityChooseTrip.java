@@ -908,7 +908,7 @@ public class ActivityChooseTrip extends NewBaseActivity implements AdapterChoose
                                         // timeType is 1 unless Util.checkDayOrNight returns true
                                         // for the dashboard's first two time details, in which
                                         // case it is 0.
-                                        if (Util.checkDayOrNight(selectedDate, (String) CommonUtils.modelUserDashBoard.getTimeDetails().get(0), (String) CommonUtils.modelUserDashBoard.getTimeDetails().get(1))) {
+                                        if (Util.checkDayOrNight(selectedDate, CommonUtils.modelUserDashBoard.getTimeDetails().get(0), CommonUtils.modelUserDashBoard.getTimeDetails().get(1))) {
                                             timeType = 0;
                                         }
                                         bottomSheetSchedule.dismiss();

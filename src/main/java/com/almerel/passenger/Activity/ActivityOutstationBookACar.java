@@ -344,7 +344,7 @@ public class ActivityOutstationBookACar extends BaseActivity {
     }
 
     private void applyCoupon() {
-        TotalPriceCalculation(Float.valueOf(String.valueOf(total)));
+        TotalPriceCalculation(total);
         // The discount is shown as a negative amount.
         tvCoupon.setText(Util.fixAmountFormat(-FinalDiscount));
         tvEstimatedPrice.setText(Util.fixAmountFormat(TotalFare));

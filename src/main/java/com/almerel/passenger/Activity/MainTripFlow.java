@@ -213,7 +213,7 @@ public class MainTripFlow {
 
     private void showFromDashboard() {
         ModelUserDashBoard.Booking booking = CommonUtils.modelUserDashBoard == null ? null : CommonUtils.modelUserDashBoard.getBooking();
-        if (booking != null && booking.getAmount() != null) finalAmount = Float.parseFloat(String.valueOf(booking.getAmount()));
+        if (booking != null && booking.getAmount() != null) finalAmount = booking.getAmount();
         if (checkPaymentRequest && booking != null && booking.getPaymentStatus() == 1) showPendingPayment();
         checkPaymentRequest = false;
         if (booking == null || booking.getBookingId() == null) {

@@ -48,7 +48,7 @@ public class FirebaseMessagingServices extends FirebaseMessagingService {
         if (message.getData().get("body") != null) {
             // "body" holds a JSON string inside the data map. Keys missing from it are simply left
             // out of the copy.
-            JsonObject jsonObject = new Gson().fromJson((String) message.getData().get("body"), JsonObject.class);
+            JsonObject jsonObject = new Gson().fromJson(message.getData().get("body"), JsonObject.class);
 
             if (jsonObject.has("message")) {
                 payload.addProperty("message", jsonObject.get("message").getAsString());
@@ -202,7 +202,7 @@ public class FirebaseMessagingServices extends FirebaseMessagingService {
             }
         }
         if (message.getData().get("message") != null) {
-            JsonObject jsonObject = new Gson().fromJson((String) message.getData().get("message"), JsonObject.class);
+            JsonObject jsonObject = new Gson().fromJson(message.getData().get("message"), JsonObject.class);
 
             if (jsonObject.has("text")) {
                 payload.addProperty("text", jsonObject.get("text").getAsString());

@@ -272,7 +272,7 @@ public class DialogUtils {
         btn_Sos_Call_Police.setText(bottomSheetSosDialog.getContext().getResources().getText(R.string.call_police) + " " + Constants.CountryPoliceCall);
         btn_Sos_Call_Police.setOnClickListener(view -> {
             if (ContextCompat.checkSelfPermission(Utility.activity, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
-                Util.MakeCall(String.valueOf(Constants.CountryPoliceCall));
+                Util.MakeCall(Constants.CountryPoliceCall);
                 bottomSheetSosDialog.cancel();
             } else {
                 ActivityCompat.requestPermissions(Utility.activity, new String[]{Manifest.permission.CALL_PHONE}, 1);

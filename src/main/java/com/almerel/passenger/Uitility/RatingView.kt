@@ -1,6 +1,5 @@
 package com.almerel.passenger.Uitility
 
-import android.app.Activity
 import android.app.AlertDialog
 import android.content.Context
 import android.content.Intent
@@ -62,7 +61,7 @@ class RatingView(bottomSheetRatting: BottomSheetDialog, context: ActivityMain, b
         bottomSheetRatting.behavior.isDraggable = false
         // The sheet is only shown while the activity is not finishing, so no window is added for
         // an activity that is going away.
-        if (!(context as Activity).isFinishing) {
+        if (!context.isFinishing) {
             bottomSheetRatting.show()
         }
         // The sheet cannot be dismissed by back or outside touch, and it cannot be dragged. It

@@ -490,8 +490,7 @@ public class Util {
         to.setLatitude(lat2);
         to.setLongitude(long2);
         float distance = from.distanceTo(to) * 1.9f / 7;
-        int time = (int) (distance / 60.0f);
-        return time;
+        return (int) (distance / 60.0f);
     }
 
     /**
@@ -510,9 +509,9 @@ public class Util {
         try {
             SimpleDateFormat format = new SimpleDateFormat("HH:mm");
             String s = format.format(actual.getTime());
-            Date fajrTime = (Date) format.parse(fajr);
-            Date maghribTime = (Date) format.parse(maghrib);
-            Date current = (Date) format.parse(s);
+            Date fajrTime = format.parse(fajr);
+            Date maghribTime = format.parse(maghrib);
+            Date current = format.parse(s);
             if (fajrTime != null && maghribTime != null)
                 return !current.before(fajrTime) && !current.after(maghribTime);
             else
@@ -691,7 +690,7 @@ public class Util {
      * Round amount to fix decimal point
      */
     public static Float roundUP(float roundAmount) {
-        return (float) Precision.round(roundAmount, 3);
+        return Precision.round(roundAmount, 3);
     }
 
 

@@ -50,8 +50,7 @@ public class AdapterApplyCoupon extends  RecyclerView.Adapter<AdapterApplyCoupon
     public ViewHolder onCreateViewHolder(ViewGroup parent, int Type) {
         View Layout;
             Layout = LayoutInflater.from(Utility.activity).inflate(R.layout.item_get_coupon, parent, false);
-        ViewHolder viewHolder = new ViewHolder(Layout);
-        return viewHolder;
+        return new ViewHolder(Layout);
     }
 
     @Override

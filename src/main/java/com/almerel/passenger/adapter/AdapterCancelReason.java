@@ -28,8 +28,7 @@ public class AdapterCancelReason extends RecyclerView.Adapter<AdapterCancelReaso
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_cancel_reason, viewGroup, false);
-        ViewHolder mViewHolder = new ViewHolder(itemView);
-        return mViewHolder;
+        return new ViewHolder(itemView);
     }
 
     @Override

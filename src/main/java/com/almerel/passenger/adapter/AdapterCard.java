@@ -57,8 +57,7 @@ public class AdapterCard extends RecyclerView.Adapter<AdapterCard.ViewHolder> {
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(Utility.activity).inflate(R.layout.item_get_card, null);
-        final ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -52,9 +52,8 @@ public class AdapterChooseTripUpcoming extends RecyclerView.Adapter<AdapterChoos
 
     @Override
     public AdapterChooseTripUpcoming.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v1 = LayoutInflater.from(context).inflate(R.layout.item_layout_upcoming, null);
-        MyViewHolder myViewHolder = new MyViewHolder(v1) ;
-        return myViewHolder;
+        View itemView = LayoutInflater.from(context).inflate(R.layout.item_layout_upcoming, null);
+        return new MyViewHolder(itemView);
     }
 
     @Override

@@ -26,7 +26,7 @@ class AdapterTip(
     var selectedItem = -1
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val view = LayoutInflater.from(Utility.activity as Context)
+        val view = LayoutInflater.from(Utility.activity)
             .inflate(R.layout.item_tip, null)
         return ViewHolder(view)
     }

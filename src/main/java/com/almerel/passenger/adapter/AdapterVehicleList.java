@@ -308,7 +308,7 @@ public class AdapterVehicleList extends RecyclerView.Adapter<AdapterVehicleList.
             //first calculate coupon is there or not
             if (arrayList.get(position).getCouponData() != null && arrayList.get(position).getCouponData().getCouponId() != null) {
                 // The second value of the returned pair is the rent after the coupon's discount.
-                finalCarRent = (Float) Util.couponCalculation(
+                finalCarRent = Util.couponCalculation(
                         arrayList.get(position).getCarRent(),
                         arrayList.get(position).getCouponData().getCouponMaxDiscount(),
                         arrayList.get(position).getCouponData().getCouponDiscount(),
@@ -349,7 +349,7 @@ public class AdapterVehicleList extends RecyclerView.Adapter<AdapterVehicleList.
             carPrice = carDetail.getCarRent();
             Text_Discount.setVisibility(View.GONE);
         } else {
-            carPrice = (Float) Util.couponCalculation(carDetail.getCarRent(), carDetail.getCouponData().getCouponMaxDiscount(), carDetail.getCouponData().getCouponDiscount(), carDetail.getCouponData().getCouponDiscountType()).second;
+            carPrice = Util.couponCalculation(carDetail.getCarRent(), carDetail.getCouponData().getCouponMaxDiscount(), carDetail.getCouponData().getCouponDiscount(), carDetail.getCouponData().getCouponDiscountType()).second;
             Text_Discount.setVisibility(View.VISIBLE);
             float main_price = Util.TaxCalculation(carDetail.getCarRent());
             float originalPrice;
