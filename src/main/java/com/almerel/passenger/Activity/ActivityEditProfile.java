@@ -399,12 +399,12 @@ public class ActivityEditProfile extends NewBaseActivity implements DatePickerFr
             // From Android 13, READ_MEDIA_IMAGES replaces the storage permissions. If the check
             // fails, nothing opens here, and the outcome is handled under request code 8.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                if (!Validation.CheckPermissions(latestPermissionsStorage, 8)) {
+                if (!Validation.CheckPermissions(latestPermissionsStorage, CommonUtils.StoragePermission)) {
                     return;
                 }
                 getLatestImagePick();
             } else {
-                if (!Validation.CheckPermissions(permissionsStorage, 8)) {
+                if (!Validation.CheckPermissions(permissionsStorage, CommonUtils.StoragePermission)) {
                     return;
                 }
                 getLatestImagePick();
@@ -626,15 +626,15 @@ public class ActivityEditProfile extends NewBaseActivity implements DatePickerFr
         super.onActivityResult(requestCode, resultCode, data);
         // 8 is the request code passed to Validation.CheckPermissions. On return the check is
         // repeated: if granted, the picker opens; if not, the permission page is opened.
-        if (requestCode == 8) {
+        if (requestCode == CommonUtils.StoragePermission) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                if (!Validation.CheckPermissions(latestPermissionsStorage, 8)) {
+                if (!Validation.CheckPermissions(latestPermissionsStorage, CommonUtils.StoragePermission)) {
                     Util.openPermissionPage();
                 } else {
                     selectImage();
                 }
             } else {
-                if (!Validation.CheckPermissions(permissionsStorage, 8)) {
+                if (!Validation.CheckPermissions(permissionsStorage, CommonUtils.StoragePermission)) {
                     Util.openPermissionPage();
                 } else {
                     selectImage();

@@ -91,7 +91,7 @@ public class ActivityOutstationBookACar extends BaseActivity {
             switch (requestCode) {
                 // Request code 4 matches the startActivityForResult call for the add payment
                 // screen in onClick.
-                case 4:
+                case CommonUtils.ActivityAddPaymentConstant:
                     // Defaults to an empty string when the payment screen returns no card text.
                     String cardInCarString = "";
                     if (data != null && data.hasExtra("cardInCarString")) {
@@ -377,7 +377,7 @@ public class ActivityOutstationBookACar extends BaseActivity {
                 startActivityForResult(new Intent(this, ActivityAddPayment.class).
                         putExtra("IsCouponApplied", (text_main_vehicle_Apply_coupon.getVisibility() != View.VISIBLE)).
                         putExtra("carTypeId", modelOutStationFixPricesList.getCarInfo().get(adapterPosition).getCarTypeId())
-                        .putExtra("bookingFlag", 2), 4);
+                        .putExtra("bookingFlag", 2), CommonUtils.ActivityAddPaymentConstant);
                 break;
             case com.gogreencabspassenger.R.id.Image_Toolbar_Back:
                     onBackPressed();

@@ -248,7 +248,7 @@ public class ActivitySettings extends NewBaseActivity {
                         intent.putExtras(bnd);
                         // Home and work both use request code 2, and the result handler reloads
                         // the favourites from preferences for either one.
-                        startActivityForResult(intent, 2);
+                        startActivityForResult(intent, CommonUtils.ActivityAddSavedPlaceConstant);
                     }
                     break;
                 case R.id.Linear_Settings_Add_Home:
@@ -259,7 +259,7 @@ public class ActivitySettings extends NewBaseActivity {
                         Bundle bnd = new Bundle();
                         bnd.putString("addFav", "addHome");
                         intent.putExtras(bnd);
-                        startActivityForResult(intent, 2);
+                        startActivityForResult(intent, CommonUtils.ActivityAddSavedPlaceConstant);
                     }
                     break;
                 case R.id.Linear_Settings_SignOut:
@@ -363,7 +363,7 @@ public class ActivitySettings extends NewBaseActivity {
         // Other request codes and non-OK results are ignored.
         if (requestCode == 101 && resultCode == Activity.RESULT_OK) {
             setData();
-        } else if (requestCode == 2 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == CommonUtils.ActivityAddSavedPlaceConstant && resultCode == Activity.RESULT_OK) {
             GetAndShowFovData();
         }
     }

@@ -128,7 +128,7 @@ public class ActivityTrustedContacts extends NewBaseActivity implements AdapterC
                                 1);
                     } else {
                         ActivityCompat.requestPermissions(this,
-                                new String[]{Manifest.permission.READ_CONTACTS}, 9);
+                                new String[]{Manifest.permission.READ_CONTACTS}, CommonUtils.ContactPermission);
                     }
                     break;
             }
@@ -356,7 +356,7 @@ public class ActivityTrustedContacts extends NewBaseActivity implements AdapterC
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
-            case 9:
+            case CommonUtils.ContactPermission:
                 if (grantResults.length > 0 &&
                         grantResults[0] == PackageManager.PERMISSION_GRANTED)
                     startActivityForResult(new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI),

@@ -637,11 +637,11 @@ public class UserVerificationProofActivity extends NewBaseActivity {
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 
-                if (Validation.CheckPermissions(latestPermissionsStorage, 8)) {
+                if (Validation.CheckPermissions(latestPermissionsStorage, CommonUtils.StoragePermission)) {
                     getLatestImagePick();
                 }
             } else {
-                if (Validation.CheckPermissions(permissionsStorage, 8)) {
+                if (Validation.CheckPermissions(permissionsStorage, CommonUtils.StoragePermission)) {
                     getLatestImagePick();
                 } else {
                     Utility.Toast(getString(R.string.provide_camera_files_permissions));
@@ -692,15 +692,15 @@ public class UserVerificationProofActivity extends NewBaseActivity {
 
         // Returning with code 8 re-checks the permissions, then reopens the chooser or the
         // settings page.
-        if (requestCode == 8) {
+        if (requestCode == CommonUtils.StoragePermission) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                if (!Validation.CheckPermissions(latestPermissionsStorage, 8)) {
+                if (!Validation.CheckPermissions(latestPermissionsStorage, CommonUtils.StoragePermission)) {
                     Util.openPermissionPage();
                 } else {
                     selectImage();
                 }
             } else {
-                if (!Validation.CheckPermissions(permissionsStorage, 8)) {
+                if (!Validation.CheckPermissions(permissionsStorage, CommonUtils.StoragePermission)) {
                     Util.openPermissionPage();
                 } else {
                     selectImage();

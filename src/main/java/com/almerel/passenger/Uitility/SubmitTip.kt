@@ -112,12 +112,12 @@ class SubmitTip(
     private fun openAddMoneyScreen(amount: Double) {
         val intent = Intent(context, ActivityAddMoney::class.java)
         intent.putExtra("isFromPackage", false)
-        intent.putExtra("isFromTip", true)
-        intent.putExtra("tipAmount", amount.toFloat())
+        intent.putExtra(RatingView.IS_FROM_TIP, true)
+        intent.putExtra(RatingView.TIP_AMOUNT, amount.toFloat())
         intent.putExtra("bookingId", bookingID)
         intent.putExtra("dBookId", dBookID)
-        // The result comes back to ActivityMain under request code 909.
-        context.startActivityForResult(intent, 909)
+        // The result comes back to ActivityMain under request code TIP_ACTIVITY_FOR_RESULT.
+        context.startActivityForResult(intent, RatingView.TIP_ACTIVITY_FOR_RESULT)
     }
 
     interface CallBackClick {

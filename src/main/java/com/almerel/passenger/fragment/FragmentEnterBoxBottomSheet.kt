@@ -848,7 +848,7 @@ class FragmentEnterBoxBottomSheet : BottomSheetDialogFragment(), CoroutineScope 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 if (Validation.CheckPermissions(
                         latestPermissionsStorage,
-                        8
+                        CommonUtils.StoragePermission
                     )
                 ) {
                     if (screenshotList.size < IMAGE_LIMIT) {
@@ -868,7 +868,7 @@ class FragmentEnterBoxBottomSheet : BottomSheetDialogFragment(), CoroutineScope 
             } else {
                 if (Validation.CheckPermissions(
                         permissionsStorage,
-                        8
+                        CommonUtils.StoragePermission
                     )
                 ) {
                     if (screenshotList.size < IMAGE_LIMIT) {

@@ -87,7 +87,7 @@ final class BookingEndpoints {
         b.route("booking/retry", r -> {
             JsonObject booking = b.store.booking(r.str("bookingId"));
             if (booking == null || !booking.get("userId").equals(r.user.get("userId"))) return Backend.fail(2, "no booking found");
-            booking.addProperty("status", 1);
+            booking.addProperty("status", HistoryEndpoints.SCHEDULED);
             booking.addProperty("pickupTime", WalletEndpoints.now(b));
             JsonObject out = Backend.ok();
             out.addProperty("bookingId", booking.get("bookingId").getAsString());
@@ -315,7 +315,7 @@ final class BookingEndpoints {
         booking.addProperty("bookingId", id);
         booking.addProperty("dBookId", "DB-" + id);
         booking.addProperty("userId", r.user.get("userId").getAsString());
-        booking.addProperty("status", 1);
+        booking.addProperty("status", HistoryEndpoints.SCHEDULED);
         booking.addProperty("bookingType", r.integer("bookingType", 0));
         booking.addProperty("bookingFlag", flag);
         booking.addProperty("pickupTime", r.str("pickupTime").isEmpty() ? WalletEndpoints.now(b) : r.str("pickupTime"));

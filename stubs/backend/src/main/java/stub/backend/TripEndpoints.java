@@ -267,7 +267,7 @@ final class TripEndpoints {
         bk.addProperty("bookingId", id);
         bk.addProperty("dBookId", "DB-00" + id);
         bk.addProperty("userId", userId);
-        bk.addProperty("status", Integer.parseInt(BookingFlag.BOOKING_PENDING.getValue()));
+        bk.addProperty("status", HistoryEndpoints.SCHEDULED);
         bk.addProperty("bookingType", 0);
         bk.addProperty("bookingFlag", 0);
         bk.addProperty("isTaxi", 0);
