@@ -85,7 +85,7 @@ public class ActivityPhoneBookForRide extends NewBaseActivity {
         collapsing_toolbar_layout.setTitle(tvTitle.getText());
 
 
-        if (ActivityCompat.checkSelfPermission(this, android.Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
+        if (!canReadContacts()) {
             ActivityCompat.requestPermissions(this,
                     new String[]{android.Manifest.permission.READ_CONTACTS, android.Manifest.permission.WRITE_CONTACTS}, 200);
         }
@@ -94,7 +94,7 @@ public class ActivityPhoneBookForRide extends NewBaseActivity {
         svPhoneBookForRide.setOnQueryTextListener(onQueryTextListener);
         // Runs with no selection and no arguments, so it loads every phone row before the adapter
         // that shows the list is built.
-        if (ActivityCompat.checkSelfPermission(this, android.Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
+        if (canReadContacts()) {
             getListOfContactNames(false, null);
         }
         rvPhoneBookForRide = Utility.RecyclerViewVertical(this.rvPhoneBookForRide, R.id.rvPhoneBookForRide);
@@ -130,7 +130,7 @@ public class ActivityPhoneBookForRide extends NewBaseActivity {
             // getListOfContactNames only appends, so the list must be emptied first or the search
             // results would pile onto the old rows.
             modelContactsArrayList.clear();
-            if (ActivityCompat.checkSelfPermission(ActivityPhoneBookForRide.this, android.Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
+            if (canReadContacts()) {
                 getListOfContactNames(true, newText);
             }
             adapterContacts.notifyDataSetChanged();
@@ -143,6 +143,10 @@ public class ActivityPhoneBookForRide extends NewBaseActivity {
         if (v.getId() == com.gogreencabspassenger.R.id.Image_Toolbar_Back) {
             onBackPressed();
         }
+    }
+
+    private boolean canReadContacts() {
+        return ActivityCompat.checkSelfPermission(this, android.Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED;
     }
 
     @Override

@@ -72,18 +72,11 @@ public class AdapterContactDetail extends RecyclerView.Adapter<AdapterContactDet
         viewHolder.aSwitch.setOnCheckedChangeListener(null);
         if (modelAddContactsList.get(0).getData().get(position).getIsActive() == 1) {
             viewHolder.aSwitch.setChecked(true);
-            viewHolder.aSwitch.getTrackDrawable().setColorFilter(ContextCompat.getColor(Utility.activity,R.color.btn_start_blue_color), PorterDuff.Mode.SRC_IN);
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                viewHolder.aSwitch.setThumbTintList(ColorStateList.valueOf(Utility.activity.getResources().getColor(R.color.btn_end_blue_color)));
-            }
         } else {
             viewHolder.aSwitch.setChecked(false);
-            viewHolder.aSwitch.getTrackDrawable().setColorFilter(ContextCompat.getColor(Utility.activity,R.color.colorGrayFullDark), PorterDuff.Mode.SRC_IN);
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                viewHolder.aSwitch.setThumbTintList(ColorStateList.valueOf(Utility.activity.getResources().getColor(R.color.colorGrayFullDark)));
-            }
 
         }
+        colourSwitch(viewHolder.aSwitch, viewHolder.aSwitch.isChecked());
 
         // With five or more contacts, binding any row hides the activity's static add button.
         // With fewer, binding shows it again.
@@ -112,21 +105,26 @@ public class AdapterContactDetail extends RecyclerView.Adapter<AdapterContactDet
         viewHolder.aSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> {
             SwitchContact.switchClick(position, modelAddContactsList.get(0).getData().get(position).getId(),
                     isChecked);
-            if (isChecked) {
-                viewHolder.aSwitch.getTrackDrawable().setColorFilter(ContextCompat.getColor(Utility.activity,R.color.btn_start_blue_color), PorterDuff.Mode.SRC_IN);
-                // setThumbTintList needs API 23. Below that, only the track is tinted.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    viewHolder.aSwitch.setThumbTintList(ColorStateList.valueOf(Utility.activity.getResources().getColor(R.color.btn_end_blue_color)));
-                }
-            } else {
-                viewHolder.aSwitch.getTrackDrawable().setColorFilter(ContextCompat.getColor(Utility.activity,R.color.colorGrayFullDark), PorterDuff.Mode.SRC_IN);
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    viewHolder.aSwitch.setThumbTintList(ColorStateList.valueOf(Utility.activity.getResources().getColor(R.color.colorGrayFullDark)));
-                }
-            }
+            colourSwitch(viewHolder.aSwitch, isChecked);
 
         });
 
+    }
+
+    /** Blue track and thumb when on, dark grey when off. */
+    private static void colourSwitch(Switch aSwitch, boolean isChecked) {
+        if (isChecked) {
+            aSwitch.getTrackDrawable().setColorFilter(ContextCompat.getColor(Utility.activity,R.color.btn_start_blue_color), PorterDuff.Mode.SRC_IN);
+            // setThumbTintList needs API 23. Below that, only the track is tinted.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                aSwitch.setThumbTintList(ColorStateList.valueOf(Utility.activity.getResources().getColor(R.color.btn_end_blue_color)));
+            }
+        } else {
+            aSwitch.getTrackDrawable().setColorFilter(ContextCompat.getColor(Utility.activity,R.color.colorGrayFullDark), PorterDuff.Mode.SRC_IN);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                aSwitch.setThumbTintList(ColorStateList.valueOf(Utility.activity.getResources().getColor(R.color.colorGrayFullDark)));
+            }
+        }
     }
 
     /**
