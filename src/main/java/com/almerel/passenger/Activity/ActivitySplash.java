@@ -17,6 +17,7 @@ import android.widget.VideoView;
 
 import com.android.comet.I.library.Constant;
 import com.android.comet.I.library.Utility;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 import com.google.gson.Gson;
@@ -205,6 +206,9 @@ public class ActivitySplash extends NewBaseActivity {
                     if(isNeedToOpenMainActivity && isSplashVideoFinished){
                         changeActivity();
                     }
+                } else if (response.code() != 403) {
+                    // A 403 has the sign-in dialog; any other unusable answer offers a retry.
+                    showDashboardRetry();
                 }
             }
 
@@ -224,8 +228,19 @@ public class ActivitySplash extends NewBaseActivity {
             @Override
             public void onFailure(Call<ModelUserDashBoard> call, Throwable t) {
                 Log.d("Throwable  ------- > ", t.toString());
+                // Without a connection the exception's own snackbar offers the retry.
+                if (!(t instanceof Api.NoConnectivityException)) {
+                    showDashboardRetry();
+                }
             }
         });
+    }
+
+    /** The dashboard could not be read: says so, with the same retry as the no-internet snackbar. */
+    private void showDashboardRetry() {
+        Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content), R.string.SomeThingWentWrong, Snackbar.LENGTH_INDEFINITE);
+        snackbar.setAction(R.string.RETRY, v -> UserDashBoardApiCall(true));
+        snackbar.show();
     }
 
 
