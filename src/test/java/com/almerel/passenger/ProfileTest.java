@@ -142,6 +142,14 @@ public class ProfileTest extends AppTest {
     }
 
     @Test
+    public void settingsOpenWithoutAStoredNumber() throws Exception {
+        signIn("501");
+        Utility.SavePreference("userMobile", ""); // what the login saves when its answer has no number
+        ActivitySettings settings = launch(ActivitySettings.class);
+        assertEquals(Utility.GetPreferenceS("userName"), ((TextView) settings.findViewById(R.id.Text_Settings_Name)).getText().toString());
+    }
+
+    @Test
     public void homeSavedAndDeleted() throws Exception {
         backend.store.users.get("501").remove("favourites");
         ActivitySettings settings = openSettings();

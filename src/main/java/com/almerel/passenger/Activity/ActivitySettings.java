@@ -126,9 +126,9 @@ public class ActivitySettings extends NewBaseActivity {
         String imageUrl = Utility.GetPreferenceS("userImage");
         String mobile = Utility.GetPreferenceS("userMobile");
         TextSettingsName.setText(name);
-        // Split the stored number after the first nine characters for display
-        String mobilePrefix = mobile.substring(0, 9);
-        String mobileRest = mobile.substring(9, mobile.length());
+        // Split the stored number after the first nine characters (or fewer) for display
+        String mobilePrefix = mobile.substring(0, Math.min(9, mobile.length()));
+        String mobileRest = mobile.substring(mobilePrefix.length());
         if (mobilePrefix.startsWith("+")) {
             TextSettingsMobileNo.setText(mobilePrefix + " " + mobileRest);
         } else {
