@@ -145,4 +145,19 @@ public class ChatTest extends AppTest {
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
         assertEquals("Your refund of 120 is on its way.", rows(chat).get(3));
     }
+
+    @Test
+    public void dispatcherPushWithoutUniqueIdIsShown() throws Exception {
+        UserVerificationProofActivity screen = verificationScreen();
+        JsonObject reply = new JsonObject();
+        reply.addProperty("userId", "501");
+        reply.addProperty("message", "Your refund of 120 is on its way.");
+        stub("dispatcher/reply", reply);
+        JsonObject event = stub("pushes", reply).getAsJsonArray("data").get(0).getAsJsonObject();
+        event.remove("uniqueId");
+        Robolectric.setupService(FirebaseMessagingServices.class)
+                .onMessageReceived(new RemoteMessage.Builder("rider@fcm.googleapis.com").addData("body", event.toString()).build());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("1", ((TextView) screen.findViewById(R.id.tvChatCount)).getText().toString());
+    }
 }

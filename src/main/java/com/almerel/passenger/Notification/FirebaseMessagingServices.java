@@ -183,10 +183,10 @@ public class FirebaseMessagingServices extends FirebaseMessagingService {
                 payload.addProperty("isBackToBack", jsonObject.get("isBackToBack").getAsBoolean());
             }
 
-            // The body must carry uniqueId. Without it, get returns null and this line throws.
-            String uniqueId = payload.get("uniqueId").getAsString();
+            // A body without uniqueId can't be matched with a redelivery, so it is always handed on.
+            String uniqueId = payload.has("uniqueId") ? payload.get("uniqueId").getAsString() : null;
             // Already handled notifications are skipped entirely
-            if (CommonUtils.notificationId.contains(uniqueId)) {
+            if (uniqueId != null && CommonUtils.notificationId.contains(uniqueId)) {
                 ThreadUtils.runOnUiThread(() -> {
                 });
                 // Returning here also skips the Zendesk check below, so a repeated message is
@@ -195,7 +195,7 @@ public class FirebaseMessagingServices extends FirebaseMessagingService {
             } else {
                 // The id is recorded before the broadcast and stays recorded, so a later
                 // redelivery with the same id is dropped.
-                CommonUtils.notificationId.add(uniqueId);
+                if (uniqueId != null) CommonUtils.notificationId.add(uniqueId);
                 // This explicit intent names MqttReceiver and carries the flattened object as JSON
                 // text.
                 sendBroadcast(new Intent(MyApplication.getAppContext(), MqttReceiver.class).putExtra("Notification", payload.toString()));
