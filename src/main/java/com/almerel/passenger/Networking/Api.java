@@ -65,7 +65,7 @@ public class Api {
         Builder builder = Build(showProgress);
         OkHttpClient client = builder.build();
         if (retrofitMyNodeV1 == null) {
-            retrofitMyNodeV1 = new Retrofit.Builder().baseUrl("").addConverterFactory(GsonConverterFactory.create()).client(client).build();
+            retrofitMyNodeV1 = new Retrofit.Builder().baseUrl(Constants.BaseUrl).addConverterFactory(GsonConverterFactory.create()).client(client).build();
         }
 
         return retrofitMyNodeV1.create(CommandApiInterface.class);
@@ -75,7 +75,7 @@ public class Api {
         Builder builder = Build(showProgress);
         OkHttpClient client = builder.build();
         if (retrofitMyNodeV1 == null) {
-            retrofitMyNodeV1 = new Retrofit.Builder().baseUrl("").addConverterFactory(GsonConverterFactory.create()).client(client).build();
+            retrofitMyNodeV1 = new Retrofit.Builder().baseUrl(Constants.BaseUrl).addConverterFactory(GsonConverterFactory.create()).client(client).build();
         }
 
         return retrofitMyNodeV1.create(CommandApiInterface.class);
