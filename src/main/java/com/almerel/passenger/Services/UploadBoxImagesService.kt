@@ -52,6 +52,8 @@ class UploadBoxImagesService : Service() {
 
     var maxProgress = 0
     var progress = 0
+    /** Set when a transfer ends FAILED or CANCELED, so the batch is not reported as uploaded. */
+    private var uploadFailed = false
     var notificationManager: NotificationManager? = null
     var notification : Notification.Builder? = null
 
@@ -132,10 +134,11 @@ class UploadBoxImagesService : Service() {
                     )
                     uploadObserver?.setTransferListener(object : TransferListener {
                         override fun onStateChanged(id: Int, state: TransferState) {
-                            // Failed and canceled transfers are handled like completed ones: the
+                            // Failed and canceled transfers are counted like completed ones: the
                             // local file is deleted and the item is dropped from the list, so
-                            // progress still advances.
+                            // progress still advances, but no success is shown.
                             if (state == TransferState.COMPLETED || state == TransferState.FAILED || state == TransferState.CANCELED) {
+                                if (state != TransferState.COMPLETED) uploadFailed = true
                                 screenShot.delete()
                                 ActivityMain.modelBoxItem.screenshotList.remove(screenShot)
                                 // Progress is derived from how many screenshots remain. With 4
@@ -196,8 +199,8 @@ class UploadBoxImagesService : Service() {
                     Environment.DIRECTORY_PICTURES))));
         }
 
-        // The success toast appears only when every screenshot has been counted.
-        if (progress == maxProgress)
+        // The success toast appears only when every screenshot has been counted and none failed.
+        if (progress == maxProgress && !uploadFailed)
             Utility.Toast("Upload Successfully!")
         stopForeground(true)
         stopSelf()
