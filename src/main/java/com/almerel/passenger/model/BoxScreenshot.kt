@@ -5,7 +5,8 @@ import java.io.File
 import java.io.Serializable
 
 data class BoxScreenshot(
-    var uri: Uri?,
+    // Uri is not Serializable: a serialized copy keeps path, compressedFile and url only.
+    @Transient var uri: Uri?,
     var path: String?,
     var compressedFile: File?,
     var url: String?
@@ -67,11 +68,11 @@ data class BoxScreenshot(
             !other.url.isNullOrBlank() && !url.isNullOrBlank() && other.url == url
     }
 
+    /**
+     * Constant, as equals allows: instances equal by url may differ in every other field, and
+     * instances equal by uri, path and compressedFile may differ in url, so no field can feed it.
+     */
     override fun hashCode(): Int {
-        var result = uri?.hashCode() ?: 0
-        result = 31 * result + (path?.hashCode() ?: 0)
-        result = 31 * result + (compressedFile?.hashCode() ?: 0)
-        result = 31 * result + (url?.hashCode() ?: 0)
-        return result
+        return 0
     }
 }
