@@ -152,22 +152,14 @@ public class AdapterChooseTripUpcoming extends RecyclerView.Adapter<AdapterChoos
                 myViewHolder.Text_Item_Upcoming_Drop_Address.setText(dropAddress);
 
                 // With a single entry, pickup and drop are the same location. The drop row and its
-                // connector lines are hidden.
-                if (locationjsonsize == 0) {
-                    myViewHolder.View_Last_Stop.setVisibility(View.GONE);
-                    myViewHolder.View_Line_First.setVisibility(View.GONE);
-                    myViewHolder.View_Line_First1.setVisibility(View.GONE);
-                    myViewHolder.View_Line_First2.setVisibility(View.GONE);
-                    myViewHolder.View_Line_horizontal.setVisibility(View.GONE);
-                    myViewHolder.Text_Item_Upcoming_Drop_Address.setVisibility(View.GONE);
-                } else {
-                    myViewHolder.View_Last_Stop.setVisibility(View.VISIBLE);
-                    myViewHolder.View_Line_First.setVisibility(View.VISIBLE);
-                    myViewHolder.View_Line_First1.setVisibility(View.VISIBLE);
-                    myViewHolder.View_Line_First2.setVisibility(View.VISIBLE);
-                    myViewHolder.View_Line_horizontal.setVisibility(View.VISIBLE);
-                    myViewHolder.Text_Item_Upcoming_Drop_Address.setVisibility(View.VISIBLE);
-                }
+                // connector lines are hidden, and shown again for a row with a drop.
+                int dropRow = locationjsonsize == 0 ? View.GONE : View.VISIBLE;
+                myViewHolder.View_Last_Stop.setVisibility(dropRow);
+                myViewHolder.View_Line_First.setVisibility(dropRow);
+                myViewHolder.View_Line_First1.setVisibility(dropRow);
+                myViewHolder.View_Line_First2.setVisibility(dropRow);
+                myViewHolder.View_Line_horizontal.setVisibility(dropRow);
+                myViewHolder.Text_Item_Upcoming_Drop_Address.setVisibility(dropRow);
                 // A null drop address sets the index to -1, so the stop branches below fall to the
                 // else and hide both intermediate stops.
                 if (booking.getLocationJson().get(locationjsonsize).getAddress() == null) {
