@@ -160,7 +160,11 @@ public class LoginTest extends AppTest {
         SafeParcelableSerializer.serializeToIntentExtra(new DynamicLinkData(deepLink, deepLink, 0, 0L, null, null),
                 link, "com.google.firebase.dynamiclinks.DYNAMIC_LINK_DATA");
         register(otpScreen("91", "9000000002", link), "+91 9000000002", "Ravi Rao", "ravi@example.com");
-        waitFor(() -> backend.store.userByMobile("+91 9000000002") != null);
+        waitFor(() -> { // the stand-in writes its users under this lock, on its own threads
+            synchronized (backend.store) {
+                return backend.store.userByMobile("+91 9000000002") != null;
+            }
+        });
         assertEquals("501", backend.store.userByMobile("+91 9000000002").get("referredBy").getAsString());
     }
 
